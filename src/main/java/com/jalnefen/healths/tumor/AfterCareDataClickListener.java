@@ -1,0 +1,26 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.Intent;
+import android.view.View;
+
+class AfterCareDataClickListener
+  implements View.OnClickListener
+{
+  final AfterCareLifeActivity activity;
+
+  AfterCareDataClickListener(AfterCareLifeActivity paramAfterCareLifeActivity)
+  {
+    this.activity = paramAfterCareLifeActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.subMenu = this.activity.dataText.getText().toString();
+    AppUtils.logDebug("AfterCareLifeActivity", "subMenu :  " + this.activity.subMenu);
+    Intent localIntent = new Intent(this.activity, AfterCareDataActivity.class);
+    localIntent.putExtra("menu", this.activity.menu);
+    localIntent.putExtra("subMenu", this.activity.subMenu);
+    this.activity.startActivity(localIntent);
+  }
+}

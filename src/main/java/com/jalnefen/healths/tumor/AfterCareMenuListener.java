@@ -1,0 +1,25 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.Intent;
+import android.view.View;
+
+class AfterCareMenuListener implements View.OnClickListener {
+
+	final AfterCareActivity owner;
+	
+	AfterCareMenuListener(AfterCareActivity activity) {
+		
+		owner = activity;
+	}
+	
+	
+	
+	@Override
+	public void onClick(View v) {
+		
+		AppUtils.logDebug("AfterCareActivity", "Menu 1 clicked.");
+		owner.finish();
+		Intent intent = new Intent(owner.getBaseContext(), TumorUnderstandActivity.class);
+		owner.startActivity(intent);
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class CalendarDayView extends TextView {
+	private CalendarDay item;
+
+	public CalendarDayView(Context context) {
+		super(context);
+
+		initView();
+	}
+
+	private void initView() {
+		setBackgroundColor(-1);
+	}
+
+	public CalendarDay getItem() {
+		return item;
+	}
+
+	public void setItem(CalendarDay item) {
+		this.item = item;
+
+		int day = item.getValue();
+
+		if (day != 0) {
+			setText(String.valueOf(day));
+		} else {
+			setText("");
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.Context;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+class CaptureSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
+
+	final CaptureActivity owner;
+	
+	public CaptureSurfaceView(CaptureActivity activity, Context context) {
+		
+		super(context);
+		
+		owner = activity; 
+		
+        owner.surfaceHolder = getHolder();
+        owner.surfaceHolder.addCallback(this);
+        owner.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
+    }
+
+    public boolean capture(Camera.PictureCallback handler) {
+        if (owner.camera != null) {
+            owner.camera.takePicture(null, null, handler);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        owner.camera.startPreview();
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        if (owner.isCapturing == false) {
+            owner.isCapturing = true;
+            owner.openCamera(holder);
+        }
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        owner.camera.stopPreview();
+        owner.camera.release();
+        owner.camera = null;
+        owner.isCapturing = false;
+    }
+}

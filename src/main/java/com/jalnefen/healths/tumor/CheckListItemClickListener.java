@@ -1,0 +1,81 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+class CheckListItemClickListener implements OnDataSelectionListener {
+
+	final CheckListActivity owner;
+	
+	CheckListItemClickListener(CheckListActivity activity) {
+		owner = activity;
+	}
+
+
+
+    @Override
+    public void onDataSelected(AdapterView parent, View v, int position, long id) {
+		
+        TreatmentItem item = (TreatmentItem) owner.adapter.getItem(position);
+        
+        Intent intent = new Intent(owner.getBaseContext(), TreatmentInputActivity.class);
+
+        Bundle extras = new Bundle();
+        extras.putString("mode", "modify");
+        extras.putString("check", "Y");
+        extras.putString("id", item.getId());
+        
+        String exeYn = (String) item.getData(10);
+        String veinDate = (String) item.getData(8);
+        String friday = (String) item.getData(21);
+        
+        // pick the input date from the item's status fields
+        if(exeYn != null && exeYn.toString().equals("Y")) {
+        	owner.curDateStr = (String) item.getData(11);
+        } else if(veinDate != null && veinDate.toString().equals("Y")){
+        	owner.curDateStr = (String) item.getData(9);
+        } else if (friday != null){
+        	owner.curDateStr = (String) item.getData(21);
+        }
+        
+        AppUtils.logDebug("CheckListActivity", "curDateStr --?> " + owner.curDateStr);
+        
+        extras.putString("input_date", owner.curDateStr);
+
+        extras.putString("_id", (String) item.getData(0));
+        extras.putString("tumorId", (String) item.getData(1));
+        extras.putString("name", (String) item.getData(2));
+        extras.putString("type", (String) item.getData(3));
+        extras.putString("kind", (String) item.getData(4));
+        extras.putString("lesson", (String) item.getData(5));
+        extras.putString("doctor", (String) item.getData(6));
+        extras.putString("vein_kind", (String) item.getData(7));
+        extras.putString("vein_date", (String) item.getData(8));
+        extras.putString("exeyn", (String) item.getData(9));
+        extras.putString("exedate", (String) item.getData(10));
+        extras.putString("planyn", (String) item.getData(11));
+        extras.putString("plandate", (String) item.getData(12));
+        extras.putString("exehospital", (String) item.getData(13));
+        extras.putString("alarmyn", (String) item.getData(14));
+        extras.putString("contents", (String) item.getData(15));
+        extras.putString("fast", (String) item.getData(16));
+        extras.putString("monday", (String) item.getData(17));
+        extras.putString("tuesday", (String) item.getData(18));
+        extras.putString("wednesday", (String) item.getData(19));
+        extras.putString("thursday", (String) item.getData(20));
+        extras.putString("friday", (String) item.getData(21));
+        extras.putString("saturday", (String) item.getData(22));
+        extras.putString("sunday", (String) item.getData(23));
+        extras.putString("startdateStr", (String) item.getData(24));
+        extras.putString("enddateStr", (String) item.getData(25));
+        extras.putString("checkyn", (String) item.getData(26));
+        
+        intent.putExtras(extras);
+        
+        owner.startActivityForResult(intent, 1004);
+		
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+class DiaryListChoiceActionListener implements DialogInterface.OnClickListener {
+final TumorDiaryListActivity activity;
+DiaryListChoiceActionListener(TumorDiaryListActivity activity) {
+	this.activity = activity;
+}
+public void onClick(DialogInterface dialog, int whichButton) {
+	AppUtils.logDebug("TumorDiaryListActivity", "whichButton2        ======        " + whichButton);
+	if(activity.unusedIndex == 0)
+	{
+		activity.startCapture();
+	}
+	else if(activity.unusedIndex == 1)
+	{
+		Intent intent = new Intent(activity, PhotoInputActivity.class);
+		Bundle extras = new Bundle();
+		extras.putString("picture_id", activity.selectedPath);
+		AppUtils.logDebug("TumorDiaryListActivity", "picture_id         ======        " + activity.selectedPath);
+		intent.putExtras(extras);
+		activity.startActivityForResult(intent, 1002);
+	}
+	else if(activity.unusedIndex == 2)
+	{
+		activity.rotatePicture();
+	}
+	else if(activity.unusedIndex == 3)
+	{
+		Intent intent = new Intent(activity, ImageViewActivity.class);
+		intent.putExtra("uri", activity.pictureBitmap);
+		
+		activity.startActivity(intent);
+	}
+}
+}

@@ -1,0 +1,14 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.DialogInterface;
+
+class MemoInputDialogCancelListener implements DialogInterface.OnClickListener {
+	 final MemoInputActivity activity;
+	 
+	    MemoInputDialogCancelListener(MemoInputActivity activity) {
+	        this.activity = activity;
+	    }
+	    public void onClick(DialogInterface v,int which) {
+	        v.cancel(); // Cancel the dialog
+	    }
+	}

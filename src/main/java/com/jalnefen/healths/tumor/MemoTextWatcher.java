@@ -1,0 +1,49 @@
+package com.jalnefen.healths.tumor;
+
+import android.text.Editable;
+
+import java.io.UnsupportedEncodingException;
+
+class MemoTextWatcher
+	implements android.text.TextWatcher
+{
+
+	MemoTextWatcher(MindInputActivity mindinputactivity)
+	{
+		super();
+		activity = mindinputactivity;
+	}
+	@Override
+	public void afterTextChanged(Editable editable)
+	{
+		try {
+			String s = editable.toString();
+			int iLen = s.getBytes("KSC5601").length;
+			if(iLen > 99) {
+				editable.delete(editable.length()-2, editable.length()-1);
+			}
+			
+		}catch(Exception e){
+		}
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+	{
+	}
+
+	@Override
+	public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+	{
+		try
+		{
+			int memoLength = charsequence.toString().getBytes("KSC5601").length;
+		} catch (UnsupportedEncodingException uee) {
+			AppUtils.logException("MindInputActivity", uee.getMessage(), uee);
+
+		}
+		
+	}
+
+	final MindInputActivity activity;
+}

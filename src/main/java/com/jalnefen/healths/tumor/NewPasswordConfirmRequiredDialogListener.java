@@ -1,0 +1,22 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.DialogInterface;
+
+class NewPasswordConfirmRequiredDialogListener
+	implements android.content.DialogInterface.OnClickListener
+{
+
+	NewPasswordConfirmRequiredDialogListener(SetChangePasswordActivity setchangepasswordactivity)
+	{
+		super();
+		activity = setchangepasswordactivity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which)
+	{
+		dialog.cancel();
+	}
+
+	final SetChangePasswordActivity activity;
+}

@@ -1,0 +1,9 @@
+package com.jalnefen.healths.tumor;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public interface OnDataSelectionListener
+{
+    public abstract void onItemClicked(AdapterView adapterview, View view, int i, long l);
+}

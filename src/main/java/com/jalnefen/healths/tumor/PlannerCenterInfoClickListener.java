@@ -1,0 +1,19 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.Intent;
+import android.view.View;
+
+class PlannerCenterInfoClickListener implements View.OnClickListener {
+final TumorPlannerActivity activity;
+PlannerCenterInfoClickListener(TumorPlannerActivity activity) {
+	this.activity = activity;
+}
+public void onClick(View v) {
+	if (activity.vibrator != null)
+	      activity.vibrator.vibrate(20);
+
+	Intent intent = new Intent(activity, CenterInfoActivity.class);
+	activity.startActivityForResult(intent, 1061);
+}
+
+}

@@ -1,0 +1,18 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.Intent;
+import android.view.View;
+
+class PlannerUnderstandClickListener implements View.OnClickListener {
+final TumorPlannerActivity activity;
+PlannerUnderstandClickListener(TumorPlannerActivity activity) {
+	this.activity = activity;
+}
+public void onClick(View v) {
+	if (activity.vibrator != null)
+	      activity.vibrator.vibrate(20);
+
+	Intent intent = new Intent(activity, TumorUnderstandActivity.class);
+	activity.startActivityForResult(intent, 1010);
+}
+}

@@ -1,0 +1,4 @@
+package com.jalnefen.healths.tumor;
+
+public final class ResourceStub {
+}

@@ -1,0 +1,15 @@
+package com.jalnefen.healths.tumor;
+
+import android.view.View;
+
+class ShowDialog1102Listener implements View.OnClickListener {
+    final TreatmentInputActivity activity;
+
+    ShowDialog1102Listener(TreatmentInputActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        this.activity.showDialog(1102);
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalnefen.healths.tumor;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+class TreatmentTimeResetListener implements TimePickerDialog.OnTimeSetListener {
+    final TreatmentInputActivity activity;
+
+    TreatmentTimeResetListener(TreatmentInputActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+        this.activity.hour = hourOfDay;
+        this.activity.minute = minute;
+        this.activity.refreshDateLabel(1);
+    }
+}

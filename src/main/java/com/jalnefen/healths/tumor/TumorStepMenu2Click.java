@@ -1,0 +1,22 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.Intent;
+import android.view.View;
+
+class TumorStepMenu2Click implements View.OnClickListener {
+    final TumorUnderstandStepActivity activity;
+
+    TumorStepMenu2Click(TumorUnderstandStepActivity activityIn) {
+        activity = activityIn;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Process click for Menu 2
+        AppUtils.logDebug("TumorUnderstandStepActivity", "Menu 2 clicked." );
+        activity.finish();
+        Intent intent = new Intent(activity.getBaseContext(), LoginPasswordActivity.class);
+        intent.putExtra("activity", "CalendarMonthViewActivity" );
+        activity.startActivity(intent );
+    }
+}
