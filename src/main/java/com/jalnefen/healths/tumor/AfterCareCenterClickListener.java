@@ -16,7 +16,7 @@ class AfterCareCenterClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.subMenu = this.activity.centerText.getText().toString();
+    this.activity.subMenu = this.activity.subMenu06Button.getText().toString();
     AppUtils.logDebug("AfterCareLifeActivity", "subMenu :  " + this.activity.subMenu);
     Intent localIntent = new Intent(this.activity, AfterCareLifeActivity.class);
     localIntent.putExtra("menu", this.activity.menu);

@@ -55,7 +55,7 @@ public class AfterCareDataActivity extends Activity{
 	private void setupBackButton(Resources resources) {
 		TitleBitmapButton backButton = (TitleBitmapButton) findViewById(R.id.backButton);
 		backButton.setBackgroundBitmap(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
-		backButton.setOnClickListener(new AfterCareDataCloseListener(this));
+		backButton.setOnClickListener(new AfterCareDataFinishListener(this));
 	}
 	
 	private void setTitleText(String titleText){

@@ -16,7 +16,7 @@ class AfterCareDataClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.subMenu = this.activity.dataText.getText().toString();
+    this.activity.subMenu = this.activity.subMenu05Button.getText().toString();
     AppUtils.logDebug("AfterCareLifeActivity", "subMenu :  " + this.activity.subMenu);
     Intent localIntent = new Intent(this.activity, AfterCareDataActivity.class);
     localIntent.putExtra("menu", this.activity.menu);

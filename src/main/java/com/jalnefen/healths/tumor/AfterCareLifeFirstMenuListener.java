@@ -12,7 +12,7 @@ class AfterCareLifeFirstMenuListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.subMenu = this.activity.firstSubMenuView.getText().toString();
+        this.activity.subMenu = this.activity.subMenu04Button.getText().toString();
         AppUtils.logDebug("AfterCareLifeActivity", "subMenu :  " + this.activity.subMenu);
         Intent intent = new Intent(this.activity, TeleInfoActivity.class);
         intent.putExtra("menu", this.activity.menu);

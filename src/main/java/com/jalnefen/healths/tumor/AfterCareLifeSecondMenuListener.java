@@ -12,7 +12,7 @@ class AfterCareLifeSecondMenuListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.subMenu = this.activity.secondSubMenuView.getText().toString();
+        this.activity.subMenu = this.activity.subMenu05Button.getText().toString();
         AppUtils.logDebug("AfterCareLifeActivity", "subMenu :  " + this.activity.subMenu);
         Intent intent = new Intent(this.activity, TeleInfoActivity.class);
         intent.putExtra("menu", this.activity.menu);

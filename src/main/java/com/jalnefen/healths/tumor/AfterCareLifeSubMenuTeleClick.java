@@ -12,7 +12,7 @@ class AfterCareLifeSubMenuTeleClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.subMenu = activity.subMenu05Button.getText().toString();
+        activity.subMenu = activity.subMenu06Button.getText().toString();
         AppUtils.logDebug("AfterCareLifeActivity", "subMenu :  " + activity.subMenu);
         Intent intent = new Intent(activity, TeleInfoActivity.class);
         intent.putExtra("menu", activity.menu);

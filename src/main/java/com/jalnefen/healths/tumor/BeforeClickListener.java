@@ -15,7 +15,7 @@ class BeforeClickListener
 	@Override
 	public void onClick(View view)
 	{
-		activity.onBeforeClick();
+		activity.finishWithResult();
 	}
 
 	final ScheduleListActivity activity;

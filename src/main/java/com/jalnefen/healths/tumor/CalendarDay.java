@@ -4,6 +4,8 @@ public class CalendarDay {
 	private int value;
 	private String text;
 	private String memo;
+	private String status = "N";
+	private String weekDay;
 
 	public CalendarDay() {
 	}
@@ -14,6 +16,26 @@ public class CalendarDay {
 
 	public int getValue() {
 		return value;
+	}
+
+	public int getDayNumber() {
+		return value;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
+
+	public String getStatus() {
+		return status;
+	}
+
+	public void setWeekDay(String weekDay) {
+		this.weekDay = weekDay;
+	}
+
+	public String getWeekDay() {
+		return weekDay;
 	}
 
 	public void setText(String text) {

@@ -14,7 +14,7 @@ class CalendarDaySelectListener implements OnDataSelectionListener {
 	}
 
 	@Override
-	public void onDaySelected(AdapterView parentView, View childView, int position, long id) {
+	public void onItemClick(AdapterView parentView, View childView, int position, long id) {
 		CalendarDay item = (CalendarDay) activity.monthAdapter.getItem(position);
 		
 		int displayYear = activity.monthAdapter.getYear();

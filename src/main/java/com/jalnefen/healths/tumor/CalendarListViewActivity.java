@@ -102,7 +102,7 @@ public class CalendarListViewActivity extends Activity {
 			return -1;
 		}
 		
-		Cursor cursor = TumorPlannerActivity.database.query(sql);
+		Cursor cursor = TumorPlannerActivity.database.executeQuery(sql);
 		int recordCount = cursor.getCount();
 		AppUtils.logDebug("CalendarListViewActivity", "cursor count : " + recordCount + "\n");
     		
@@ -207,7 +207,7 @@ public class CalendarListViewActivity extends Activity {
 	public int loadMemos() {
 		
 		String sql = "select _id, TUMOR_ID, KIND, CONDITION, INPUT_DATE, CONTENTS from CALENDARMEMO " +
-							"where TUMOR_ID = " + AppUtils.selectedTumorId + " and SUBSTR(INPUT_DATE,1,10) = '" + dateString.substring(0, 10) + "' order by _id asc";
+							"where SUBSTR(INPUT_DATE,1,10) = '" + dateString.substring(0, 10) + "' order by _id asc";
 		AppUtils.logDebug("CalendarListViewActivity", "SQL : " + sql + "\n");
 		
 		// null check for database
@@ -215,7 +215,7 @@ public class CalendarListViewActivity extends Activity {
 			return -1;
 		}
 		
-		Cursor cursor = TumorPlannerActivity.database.query(sql);
+		Cursor cursor = TumorPlannerActivity.database.executeQuery(sql);
 		int recordCount = cursor.getCount();
 		AppUtils.logDebug("CalendarListViewActivity", "cursor count : " + recordCount + "\n");
 		

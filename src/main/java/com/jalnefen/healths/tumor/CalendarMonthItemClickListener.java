@@ -15,7 +15,7 @@ class CalendarMonthItemClickListener implements AdapterView.OnItemClickListener 
 	public void onItemClick(AdapterView parentView, View childView, int position, long id) {
 		if(monthView.selectionListener != null)
 			
-			monthView.selectionListener.onDaySelected(parentView, childView, position, id);
+			monthView.selectionListener.onItemClick(parentView, childView, position, id);
 		
 	}
 

@@ -12,7 +12,7 @@ class CaptureButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.cameraPreview.takePicture(new PictureTakenCallback(activity));
+		activity.cameraPreview.capture(new PictureTakenCallback(activity));
 
 	}
 

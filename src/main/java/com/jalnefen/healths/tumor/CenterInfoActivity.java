@@ -20,7 +20,7 @@ public class CenterInfoActivity extends Activity {
 	private void initBackButton(Resources r)
 	{		
 		TitleBitmapButton backButton = ((TitleBitmapButton)findViewById(R.id.backButton));
-		backButton.setBitmapResources(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
+		backButton.setBackgroundBitmap(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
 	
 		backButton.setOnClickListener(new CenterInfoCloseListener(this));		
 	}

@@ -28,7 +28,7 @@ public class CheckListActivity extends Activity
     private void initBackButton(Resources r) 
 	    {
 		    	TitleBitmapButton backButton = ((TitleBitmapButton) findViewById(R.id.backButton));
-		    	backButton.setBitmapResources(R.drawable.title_back_button,
+		    	backButton.setBackgroundBitmap(R.drawable.title_back_button,
 		    					R.drawable.title_back_button_clicked);	
 		    	backButton.setOnClickListener(new CheckListCloseListener(this));
 	
@@ -42,11 +42,11 @@ public class CheckListActivity extends Activity
     private void initTabButtons()
 	{
 		TitleBitmapButton treatmentAddBtn = (TitleBitmapButton) findViewById(R.id.treatmentbtn);
-		treatmentAddBtn.setBitmapResources(R.drawable.img_button, R.drawable.img_button_clicked);
+		treatmentAddBtn.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
 		treatmentAddBtn.setOnClickListener(new CheckListAddListener(this));
 		
 		TitleBitmapButton treatmentModBtn = (TitleBitmapButton) findViewById(R.id.beforebtn);
-		treatmentModBtn.setBitmapResources(R.drawable.img_button, R.drawable.img_button_clicked);
+		treatmentModBtn.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
 		treatmentModBtn.setOnClickListener(new CheckListRefreshListener(this));
 		
 	}
@@ -71,7 +71,7 @@ public class CheckListActivity extends Activity
 
 			if (TumorPlannerActivity.database != null)
 			{
-				Cursor cursor = TumorPlannerActivity.database.query(sql);
+				Cursor cursor = TumorPlannerActivity.database.executeQuery(sql);
 								
 				int cursorCount = cursor.getCount();
 				

@@ -16,7 +16,7 @@ class CheckListItemClickListener implements OnDataSelectionListener {
 
 
     @Override
-    public void onDataSelected(AdapterView parent, View v, int position, long id) {
+    public void onItemClick(AdapterView parent, View v, int position, long id) {
 		
         TreatmentItem item = (TreatmentItem) owner.adapter.getItem(position);
         
@@ -33,16 +33,16 @@ class CheckListItemClickListener implements OnDataSelectionListener {
         
         // pick the input date from the item's status fields
         if(exeYn != null && exeYn.toString().equals("Y")) {
-        	owner.curDateStr = (String) item.getData(11);
+        	owner.pendingKey = (String) item.getData(11);
         } else if(veinDate != null && veinDate.toString().equals("Y")){
-        	owner.curDateStr = (String) item.getData(9);
+        	owner.pendingKey = (String) item.getData(9);
         } else if (friday != null){
-        	owner.curDateStr = (String) item.getData(21);
+        	owner.pendingKey = (String) item.getData(21);
         }
         
-        AppUtils.logDebug("CheckListActivity", "curDateStr --?> " + owner.curDateStr);
+        AppUtils.logDebug("CheckListActivity", "curDateStr --?> " + owner.pendingKey);
         
-        extras.putString("input_date", owner.curDateStr);
+        extras.putString("input_date", owner.pendingKey);
 
         extras.putString("_id", (String) item.getData(0));
         extras.putString("tumorId", (String) item.getData(1));

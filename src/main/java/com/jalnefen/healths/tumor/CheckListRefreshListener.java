@@ -15,6 +15,6 @@ class CheckListRefreshListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
     	
-		owner.refresh();
+		owner.finishWithResult();
 	}
 }

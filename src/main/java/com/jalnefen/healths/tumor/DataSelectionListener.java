@@ -16,7 +16,7 @@ class DataSelectionListener
 	}
 	
 	@Override
-	public void onItemClicked(AdapterView adapterview, View view, int index, long id)
+	public void onItemClick(AdapterView adapterview, View view, int index, long id)
 	{
 		TreatmentItem item = (TreatmentItem)activity.adapter.getItem(index);
 		
@@ -32,22 +32,22 @@ class DataSelectionListener
 		String startdateStr = 	(String)item.getData(21);
 		if (exeyn != null && exeyn.toString().equals("Y")) 
 		{
-			activity.unusedKey = (String)item.getData(11);
+			activity.key = (String)item.getData(11);
 			
 		}else if(planyn != null && planyn.toString().equals("Y"))
 		{
 			
-			activity.unusedKey = (String)item.getData(9);
+			activity.key = (String)item.getData(9);
 			
 		}else if(startdateStr != null)
 		{
 			
-			activity.unusedKey = (String)item.getData(21);
+			activity.key = (String)item.getData(21);
 		}
 		
-		AppUtils.logDebug("ScheduleListActivity", "curDateStr --?> " + activity.unusedKey);
+		AppUtils.logDebug("ScheduleListActivity", "curDateStr --?> " + activity.key);
 		
-		bundle.putString("input_date", activity.unusedKey);
+		bundle.putString("input_date", activity.key);
 		
 		
 		bundle.putString("_id", (String)item.getData(0));

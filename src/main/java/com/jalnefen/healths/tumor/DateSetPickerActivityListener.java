@@ -20,9 +20,9 @@ class DateSetPickerActivityListener implements DateSetPickerListener {
 		
 		cal.set(year, monthOfYear, dayOfMonth);
 		
-		owner.currentDateStr = AppUtils.koreanDateFormat.format(cal.getTime());
+		owner.date = AppUtils.koreanDateFormat.format(cal.getTime());
 		
-		AppUtils.logDebug("DateSetPickerActivity", "current date string set : " + owner.currentDateStr);
+		AppUtils.logDebug("DateSetPickerActivity", "current date string set : " + owner.date);
 		
 	}
 

@@ -15,9 +15,9 @@ class DateSetPickerChangeListener implements DatePicker.OnDateChangedListener {
 	@Override
 	public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 		
-		if (owner.listener != null) {
+		if (owner.changeListener != null) {
 			
-			owner.listener.onDateChanged(owner, year, monthOfYear, dayOfMonth);
+			owner.changeListener.onDateChanged(owner, year, monthOfYear, dayOfMonth);
 		}
 	}
 

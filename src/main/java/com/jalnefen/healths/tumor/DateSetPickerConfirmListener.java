@@ -14,6 +14,6 @@ class DateSetPickerConfirmListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		owner.confirm();
+		owner.setResultAndFinish();
 		}
 }

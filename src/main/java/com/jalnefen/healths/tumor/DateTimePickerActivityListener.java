@@ -19,9 +19,9 @@ class DateTimePickerActivityListener implements DateTimePickerListener {
 		
 		cal.set(year, monthOfYear, dayOfMonth, hourOfDay, minute);
 		
-		owner.currentDateStr = AppUtils.koreanDateTimeFormat.format(cal.getTime());
+		owner.date = AppUtils.koreanDateTimeFormat.format(cal.getTime());
 		
-		AppUtils.logDebug("DateTimePickerActivity", "current date string set : " + owner.currentDateStr);
+		AppUtils.logDebug("DateTimePickerActivity", "current date string set : " + owner.date);
 		
 	}
 

@@ -14,6 +14,6 @@ class DateTimePickerConfirmListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		owner.confirm();
+		owner.setResultAndFinish();
 	}
 }

@@ -15,6 +15,6 @@ class DiaryCaptureClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
     	
-		owner.cameraView.capture(new DiaryPictureCallback(owner));
+		owner.cameraPreview.capture(new DiaryPictureCallback(owner));
 	}
 }

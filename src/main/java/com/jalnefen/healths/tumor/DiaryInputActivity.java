@@ -91,11 +91,11 @@ public class DiaryInputActivity extends Activity {
     /** 메모 화면의 레이아웃, 모드별 입력값과 버튼을 설정한다. */
     private void initLayout(Resources resources) {
         this.memoLayout = (RelativeLayout) findViewById(R.id.editmemo);
-        this.memoLayout.setOnClickListener(new DiaryMemoClickListener(this));
+        this.memoLayout.setOnClickListener(new DiaryInputShowDialogListener(this));
         addLayout = (LinearLayout) findViewById(R.id.buttonLayoutAdd);
         modifyLayout = (LinearLayout) findViewById(R.id.buttonLayoutModify);
         pictureView = (ImageView) findViewById(R.id.i_v);
-        pictureView.setOnClickListener(new DiaryPictureClickListener(this));
+        pictureView.setOnClickListener(new DiaryInputDateDialogListener(this));
         captured = false;
         Intent intent = getIntent();
         mode = intent.getStringExtra("mode");
@@ -143,29 +143,29 @@ public class DiaryInputActivity extends Activity {
         TitleBitmapButton saveButton = (TitleBitmapButton) findViewById(R.id.btnsave);
         saveButton.setPadding(0, 0, 0, 15);
         saveButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-        saveButton.setOnClickListener(new DiarySaveListener(this));
+        saveButton.setOnClickListener(new DiaryInputSaveListener(this));
         TitleBitmapButton closeButton = (TitleBitmapButton) findViewById(R.id.btnclose);
         closeButton.setPadding(0, 0, 0, 15);
         closeButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-        closeButton.setOnClickListener(new DiaryCloseListener(this));
+        closeButton.setOnClickListener(new DiaryInputCloseListener(this));
         TitleBitmapButton modifyButton = (TitleBitmapButton) findViewById(R.id.btnmodify);
         modifyButton.setPadding(0, 0, 0, 15);
         modifyButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-        modifyButton.setOnClickListener(new DiaryModifyListener(this));
+        modifyButton.setOnClickListener(new DiaryInputUpdateListener(this));
         TitleBitmapButton deleteButton = (TitleBitmapButton) findViewById(R.id.btndelete);
         deleteButton.setPadding(0, 0, 0, 15);
         deleteButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-        deleteButton.setOnClickListener(new DiaryDeleteListener(this));
+        deleteButton.setOnClickListener(new DiaryInputResetListener(this));
         TitleBitmapButton cancelButton = (TitleBitmapButton) findViewById(R.id.btncacel);
         cancelButton.setPadding(0, 0, 0, 15);
         cancelButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-        cancelButton.setOnClickListener(new DiaryCancelListener(this));
+        cancelButton.setOnClickListener(new DiaryInputFinishListener(this));
     }
 
     private void initBackButton(Resources resources) {
         TitleBitmapButton backButton = (TitleBitmapButton) findViewById(R.id.backButton);
         backButton.setBackgroundBitmap(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
-        backButton.setOnClickListener(new DiaryBackListener(this));
+        backButton.setOnClickListener(new DiaryInputBackListener(this));
     }
 
     /** 날짜 버튼을 설정하고 수정 모드면 입력 날짜를, 아니면 오늘 날짜를 표시한다. */
@@ -173,7 +173,7 @@ public class DiaryInputActivity extends Activity {
         dateButton = (TitleBitmapButton) findViewById(R.id.inputDateButton);
         dateButton.setPadding(0, 0, 0, 15);
         dateButton.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
-        dateButton.setOnClickListener(new DiaryDateButtonListener(this));
+        dateButton.setOnClickListener(new DiaryInputDateButtonListener(this));
         Date date = new Date();
         if (mode != null && mode.equals("modify")) {
             try {
@@ -228,7 +228,7 @@ public class DiaryInputActivity extends Activity {
         	
         	if(selectedIndex == 0)		startCapture();
   			else if(selectedIndex == 1) {
-				Intent intent = new Intent(DiaryInputActivity.this, DiaryAlbumSelectActivity.class);
+				Intent intent = new Intent(DiaryInputActivity.this, PhotoInputActivity.class);
 				startActivityForResult(intent, REQ_CODE_ALBUM);
 			}
         }
@@ -252,7 +252,7 @@ public class DiaryInputActivity extends Activity {
       			{
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
       	    		builder.setTitle("메모는 150자를 초과할 수 없습니다.");
-            		builder.setPositiveButton("확인", dialogButtonListener1);
+            		builder.setPositiveButton("확인", new DiaryInputDialogCancelListener(this));
             		
             		dialog = builder.create();
       			}
@@ -272,31 +272,10 @@ public class DiaryInputActivity extends Activity {
                 dialogItemsRes = R.array.select_dialog_items2;
         		dialog = new AlertDialog.Builder(this)
                     .setTitle("선택하세요.")
-                    .setSingleChoiceItems(dialogItemsRes, 0, new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int whichButton) {
-                        	selectedIndex = whichButton;
-                        	AppUtils.logDebug("DiaryInputActivity", "onClick() dialog : "+dialog + ", whichButton : " + whichButton);
-                        }
-                    })
+                    .setSingleChoiceItems(dialogItemsRes, 0, new DiaryInputWhichButton1Listener(this))
 
-                    .setPositiveButton(R.string.check, new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int whichButton) {
-                        	AppUtils.logDebug("DiaryInputActivity", "setPositiveButton() dialog : "+dialog + ", whichButton : " + whichButton);
-                        	
-                        	AppUtils.logDebug("DiaryInputActivity", "setPositiveButton() dialog-selectedIndex : " + selectedIndex);
-                        	if(selectedIndex == 0)		startCapture();
-                  			else if(selectedIndex == 1) {
-                  				Intent intent = new Intent(DiaryInputActivity.this, DiaryAlbumSelectActivity.class);
-            					startActivityForResult(intent, REQ_CODE_ALBUM);
-                  			}
-                        }
-                    })
-                    .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int whichButton) {
-                        	AppUtils.logDebug("DiaryInputActivity", "setNegativeButton() dialog-whichButton : " + selectedIndex);
-                        	dialog.cancel();
-                        }
-                    })
+                    .setPositiveButton(R.string.check, new DiaryInputWhichButton2Listener(this))
+                    .setNegativeButton(R.string.cancel, new DiaryInputWhichButton3Listener(this))
                     .create();		
         	break;
             default:
@@ -378,10 +357,10 @@ public class DiaryInputActivity extends Activity {
 	  			pictureView.invalidate();
 	  			captured = false;	  				
   			}
+  		}
             
             if(pictureBitmap == null)		memoLayout.setBackgroundResource(R.drawable.paper_background);
         	else							memoLayout.setBackgroundResource(R.drawable.paper_background_copy);
-  		}
     }
     
 	public static final String CAPTURE_FILENAME = "capture";
@@ -413,7 +392,7 @@ public class DiaryInputActivity extends Activity {
 					AppUtils.logDebug("DiaryInputActivity", "isCaptured            : " + captured);
 					AppUtils.logDebug("DiaryInputActivity", "savePicture()isCaptured>pictureId    : " + pictureUrl);
 					String insertQuery = "insert into " + TumorDatabase.pictureTable + "(URI) values('" + photoName + "')";
-					if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execSQL(insertQuery);
+					if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execute(insertQuery);
 				}
 			} catch (IOException e) {
 				AppUtils.logDebug("DiaryInputActivity", "Exception in copying photo : " + e.toString());
@@ -448,7 +427,7 @@ public class DiaryInputActivity extends Activity {
 				if(photoName != null && pictureSource != 0) {
 					String insertQuery = "insert into " + TumorDatabase.pictureTable + "(URI) values('" + photoName + "')";
 					AppUtils.logDebug("DiaryInputActivity", "SQL : " + insertQuery);
-					if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execSQL(insertQuery);
+					if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execute(insertQuery);
 				}
 				else {
 					// 새 사진이 없으면 기존 사진 이름을 그대로 사용한다.
@@ -474,7 +453,7 @@ public class DiaryInputActivity extends Activity {
 			  String query = "select _ID from PICTURE where URI = '" + escapeSql(pictureUri) + "'";
 			  AppUtils.logDebug("DiaryInputActivity", "SQL : "+ query);
 		    if(TumorPlannerActivity.database != null) {
-  			Cursor cursor = TumorPlannerActivity.database.rawQuery(query);
+  			Cursor cursor = TumorPlannerActivity.database.executeQuery(query);
   			if(cursor.moveToNext()) pictureId = cursor.getInt(0);
   			cursor.close();
   		  }
@@ -487,7 +466,7 @@ public class DiaryInputActivity extends Activity {
         					+ AppUtils.selectedTumorId + ", DATETIME('" + escapeSql(inputDate) + "'), '"
 							+ escapeSql(memoText) + "', '" + pictureId + "')";
         AppUtils.logDebug("DiaryInputActivity", "SQL : " + insertQuery);
-        if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execSQL(insertQuery);
+        if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execute(insertQuery);
 	}
 	final void modifyInput2() {
 		AppUtils.logDebug("DiaryInputActivity", "modifyInput()>pictureId    : " + pictureUrl);
@@ -497,7 +476,7 @@ public class DiaryInputActivity extends Activity {
   			  String query = "select _ID from PICTURE where URI = '" + escapeSql(pictureUri) + "'";
   			  AppUtils.logDebug("DiaryInputActivity", "SQL : "+ query);
   		    if(TumorPlannerActivity.database != null) {
-    			Cursor cursor = TumorPlannerActivity.database.rawQuery(query);
+    			Cursor cursor = TumorPlannerActivity.database.executeQuery(query);
     			if(cursor.moveToNext()) pictureId = cursor.getInt(0);
     			cursor.close();
     		  }
@@ -511,13 +490,13 @@ public class DiaryInputActivity extends Activity {
                         	+ " PICTURE_ID = '" + pictureId + "' "
                         	+ " where _id = '" + escapeSql(memoId) + "'";
         AppUtils.logDebug("DiaryInputActivity", "SQL : " + updateQuery);
-        if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execSQL(updateQuery);
+        if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execute(updateQuery);
         // 새 사진이 등록되었으면 이전 사진 레코드와 파일을 삭제한다.
         if(pictureSource != 3 && pictureId >= 0 && !String.valueOf(pictureId).equals(this.pictureId)) {
         	AppUtils.logDebug("DiaryInputActivity", "deleting previous photo record and file : " + pictureId);
         	String deleteQuery = "delete from " + TumorDatabase.pictureTable + " where _ID = '" + escapeSql(this.pictureId) + "'";
         	AppUtils.logDebug("DiaryInputActivity", "SQL : " + deleteQuery);
-            if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execSQL(deleteQuery);
+            if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execute(deleteQuery);
             
             File file = new File(PICTURE_FOLDER + pictureUrl);
             if(file.exists()) file.delete();
@@ -531,14 +510,14 @@ public class DiaryInputActivity extends Activity {
 		AppUtils.logDebug("DiaryInputActivity", "deleting previous photo record and file : " + pictureId);
 		String deleteQuery = "delete from " + TumorDatabase.pictureTable + " where _ID = '" + escapeSql(pictureId) + "'";
 		AppUtils.logDebug("DiaryInputActivity", "SQL : "+ deleteQuery);
-		if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execSQL(deleteQuery);
+		if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execute(deleteQuery);
 		File file = new File(PICTURE_FOLDER + pictureUrl);
 		if(file.exists()) file.delete();
 		
 		AppUtils.logDebug("DiaryInputActivity", "deleting previous memo record : " + pictureUrl);
 		deleteQuery = "delete from " + TumorDatabase.memoTable + " where _id = '" + escapeSql(memoId) + "'";
 		AppUtils.logDebug("DiaryInputActivity", "SQL : "+ deleteQuery);
-		if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execSQL(deleteQuery);
+		if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execute(deleteQuery);
 	}
 	final boolean validateInput() {
 		boolean valid = true;
@@ -578,13 +557,7 @@ public class DiaryInputActivity extends Activity {
 	/**
    	 * Picker 대화 창의 클릭 이벤트 리스너.
    	 */
-	DatePickerDialog.OnDateSetListener datelistener = new DatePickerDialog.OnDateSetListener() {
-		
-    	public void onDateSet(DatePicker view, int year, int monthOfYear,
-    			int dayOfMonth) {
-    		dateButton.setText(year + "년"  + " " + (monthOfYear + 1) + "월"  + " " + dayOfMonth + "일");
-    	}
-    };
+	DatePickerDialog.OnDateSetListener dateSetListener = new DiaryInputDateSetListener(this);
 	
 	/** 그림 캡쳐된 이미지 파일 유효성 검사 */
 	private boolean captureExists() {

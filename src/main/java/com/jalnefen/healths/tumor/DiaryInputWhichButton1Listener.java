@@ -16,6 +16,6 @@ class DiaryInputWhichButton1Listener implements DialogInterface.OnClickListener 
 	public void onClick(DialogInterface dialog, int which) {
 		
 		AppUtils.logDebug("DiaryInputActivity", "whichButton1        ======        " + which);
-		owner.selectedOption = which;
+		owner.selectedIndex = which;
 	}
 }

@@ -19,10 +19,10 @@ class DiaryInputWhichButton2Listener implements DialogInterface.OnClickListener 
 
 		AppUtils.logDebug("DiaryInputActivity", "whichButton2        ======        " + which);
 
-		if (owner.selectedOption == 0) {
+		if (owner.selectedIndex == 0) {
 		// camera capture
 			owner.startCapture();
-		} else if (owner.selectedOption == 1) {
+		} else if (owner.selectedIndex == 1) {
 		// select a stored photo
 			Intent intent = new Intent(owner, PhotoInputActivity.class);
 			
@@ -34,13 +34,13 @@ class DiaryInputWhichButton2Listener implements DialogInterface.OnClickListener 
 			
 			intent.putExtras(bundle);
 			owner.startActivityForResult(intent, 1002);
-		} else if (owner.selectedOption == 2) {
+		} else if (owner.selectedIndex == 2) {
 		// rotate picture
 			owner.rotatePicture();
-		} else if (owner.selectedOption == 3) {
+		} else if (owner.selectedIndex == 3) {
 		// view enlarged picture
 			Intent intent = new Intent(owner, ImageViewActivity.class);
-			intent.putExtra("uri", owner.pictureUri);
+			intent.putExtra("uri", owner.pictureBitmap);
 			owner.startActivity(intent);
 		}
 	}

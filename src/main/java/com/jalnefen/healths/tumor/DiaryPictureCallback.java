@@ -26,9 +26,9 @@ class DiaryPictureCallback implements Camera.PictureCallback {
 		Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 		bitmap = Bitmap.createScaledBitmap(bitmap, 420, 360, false);
 
-		AppUtils.logDebug("DiaryCaptureActivity", "pictureMode : " + owner.pictureMode);
+		AppUtils.logDebug("DiaryCaptureActivity", "pictureMode : " + owner.orientation);
 		
-		if (owner.pictureMode.equals("P")) {
+		if (owner.orientation.equals("P")) {
 			
 	        Matrix m = new Matrix();
 	        m.postRotate(90);
@@ -58,7 +58,7 @@ class DiaryPictureCallback implements Camera.PictureCallback {
 			owner.showDialog(1001);
 		}
 		
-    	owner.finishCapture();
+    	owner.finishWithResult();
 		
     }
 

@@ -15,7 +15,7 @@ class MedicineListItemClickListener implements OnDataSelectionListener {
 
 	}
 
-	public void onDataSelection(AdapterView parent, View v, int position,
+	public void onItemClick(AdapterView parent, View v, int position,
 			long id) {
 
 		MedicineItem curItem = (MedicineItem) activity.adapter

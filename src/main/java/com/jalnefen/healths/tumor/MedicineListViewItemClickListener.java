@@ -13,7 +13,7 @@ class MedicineListViewItemClickListener implements
 
 	public void onItemClick(AdapterView parent, View v, int position, long id) {
 		if (listView.dataSelectionListener != null) {
-			listView.dataSelectionListener.onDataSelection(parent, v, position,
+			listView.dataSelectionListener.onItemClick(parent, v, position,
 					id);
 		}
 	}

@@ -30,11 +30,11 @@ public class MemoAdapter extends BaseAdapter {
         this.context = context;
     }
 
-	public void clearItems() {
+	public void clear() {
 		items.clear();
 	}
 	
-    public void addItem(MemoItem it) {
+    public void add(MemoItem it) {
         items.add(it);
     }
 

@@ -90,7 +90,7 @@ public class MemoAlarmActivity extends Activity {
                         symptomsLayout.setVisibility(View.GONE);
                 } else if (kind.equals("항암화학요법")) {
                         symptomsLayout.setVisibility(View.VISIBLE);
-                } else if (kind.equals("기타치료")) {
+                } else if (kind.equals("기타")) {
                         symptomsLayout.setVisibility(View.GONE);
                 }
         }

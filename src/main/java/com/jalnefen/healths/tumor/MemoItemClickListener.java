@@ -13,7 +13,7 @@ class MemoItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         if(listView.dataSelectionListener != null)
-            listView.dataSelectionListener.onItemClicked(parent, view, position, id);
+            listView.dataSelectionListener.onItemClick(parent, view, position, id);
     }
 
     final MemoListView listView;

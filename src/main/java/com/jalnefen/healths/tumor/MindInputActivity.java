@@ -30,7 +30,7 @@ public class MindInputActivity
   EditText memoEdit;
   Calendar calendar = Calendar.getInstance();
   
-  DatePickerDialog.OnDateSetListener dateSetListener = new DateSetListener(this);
+  DatePickerDialog.OnDateSetListener dateSetListener = new DateSetHandler(this);
   TextWatcher memoWatcher = new MemoTextWatcher(this);
   String dateStr;
   String memoContents;

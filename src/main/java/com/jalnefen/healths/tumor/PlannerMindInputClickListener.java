@@ -14,7 +14,7 @@ public void onClick(View v) {
 	      activity.vibrator.vibrate(20);
 
 	String mode = "add";
-	int photoCount = activity.memoCount;
+	int photoCount = activity.count;
 	if(photoCount > 0)
 		mode = "modify";
 	

@@ -9,7 +9,7 @@ class SplashAnimationRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.logoImage.startAnimation(activity.splashAnimation);
+        activity.m_logo.startAnimation(activity.m_splash_ani);
     }
 
 }

@@ -55,7 +55,7 @@ public class TeleInfoActivity extends Activity {
         
         if(TumorPlannerActivity.database != null){
         
-            final Cursor cursor = TumorPlannerActivity.database.rawQuery(sql);
+            final Cursor cursor = TumorPlannerActivity.database.executeQuery(sql);
             final int count = cursor.getCount();
             
             AppUtils.logDebug("TeleInfoActivity", "cursor count : " + count + "\n");

@@ -132,23 +132,23 @@ public class TelephoneInputActivity extends Activity {
 
 		TitleBitmapButton btnsave = (TitleBitmapButton) findViewById(R.id.btnsave);
 		btnsave.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-		btnsave.setOnClickListener(new SaveClickListener(this));
+		btnsave.setOnClickListener(new TelephoneInputSaveListener(this));
 
 		TitleBitmapButton btnclose = (TitleBitmapButton) findViewById(R.id.btnclose);
 		btnclose.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-		btnclose.setOnClickListener(new TelephoneCloseClickListener(this));
+		btnclose.setOnClickListener(new TelephoneInputFinishListener(this));
 		
 		TitleBitmapButton btnmodify = (TitleBitmapButton) findViewById(R.id.btnmodify);
 		btnmodify.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-		btnmodify.setOnClickListener(new ModifyClickListener(this));
+		btnmodify.setOnClickListener(new TelephoneInputUpdateListener(this));
 
 		TitleBitmapButton btndelete = (TitleBitmapButton) findViewById(R.id.btndelete);
 		btndelete.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-		btndelete.setOnClickListener(new DeleteClickListener(this));
+		btndelete.setOnClickListener(new TelephoneInputResetListener(this));
 		
 		TitleBitmapButton btncacel = (TitleBitmapButton) findViewById(R.id.btncacel);
 		btncacel.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-		btncacel.setOnClickListener(new CancelClickListener(this));
+		btncacel.setOnClickListener(new TelephoneInputCancelListener(this));
         
 
 	}
@@ -267,6 +267,7 @@ public class TelephoneInputActivity extends Activity {
 	
 	public boolean isNameExists( String name ) {
 		String sql = "select _id, NAME from TELEPHONE where NAME = '" + quoteSql(name) + "'";
+		if ( recordId != null ) sql = sql + " and _id <> '" + quoteSql(recordId) + "'";
 
 		AppUtils.logDebug("TelephoneInputActivity", "SQL : " + sql + "\n");
 		
@@ -304,7 +305,7 @@ public class TelephoneInputActivity extends Activity {
 		case 1:	// 입력하지 않은 에러. 
 		{
 			builder.setTitle("번호명칭을 입력하세요.");
-			builder.setPositiveButton("확인", new EmptyNameDialogListener(this));
+			builder.setPositiveButton("확인", new TelephoneInputConfirmDialogListener(this));
 			dialog = builder.create();
 		}
 			break;
@@ -312,7 +313,7 @@ public class TelephoneInputActivity extends Activity {
 		case 2:
 		{
 			builder.setTitle("전화번호를 입력하세요.");
-			builder.setPositiveButton("확인", new EmptyNumberDialogListener(this));
+			builder.setPositiveButton("확인", new TelephoneInputErrorDialogListener(this));
 			dialog = builder.create();
 		}
 			break;
@@ -320,7 +321,7 @@ public class TelephoneInputActivity extends Activity {
 		case 3:
 		{
 			builder.setTitle("같은 이름의 전화번호가 이미 있습니다.");
-			builder.setPositiveButton("확인", new DuplicateNameDialogListener(this));
+			builder.setPositiveButton("확인", new TelephoneInputDialogDismissListener(this));
 			
 			dialog = builder.create();
 			

@@ -76,13 +76,13 @@ public class TreatmentCautionActivity extends Activity {
 		backButton.setPadding(0, 0, 0, 15);
 		backButton.setBackgroundBitmap(R.drawable.img_button,
 				R.drawable.img_button_clicked);
-		backButton.setOnClickListener(new CautionCloseClickListener(this));
+		backButton.setOnClickListener(new TreatmentCautionFinishListener(this));
 	}
 
 	private void initBackButton(Resources res) {
 		TitleBitmapButton backButton = (TitleBitmapButton) findViewById(R.id.backButton);
 		backButton.setBackgroundBitmap(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
-		backButton.setOnClickListener(new BackClickListener(this));
+		backButton.setOnClickListener(new TreatmentCautionBackListener(this));
 	}
 
 	private void setTitleText(String title) {

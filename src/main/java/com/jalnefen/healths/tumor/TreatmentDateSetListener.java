@@ -14,6 +14,6 @@ class TreatmentDateSetListener implements DatePickerDialog.OnDateSetListener {
         this.activity.year = year;
         this.activity.month = monthOfYear;
         this.activity.day = dayOfMonth;
-        this.activity.refreshDateLabel(1);
+        TreatmentInputActivity.updateDateLabel(this.activity, 1);
     }
 }

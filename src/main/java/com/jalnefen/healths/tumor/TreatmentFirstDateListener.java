@@ -18,6 +18,6 @@ class TreatmentFirstDateListener implements DatePickerDialog.OnDateSetListener {
 		if (date == null){
 			date = "";
 		}
-		activity.treatmentDateButton_00.setText(date);
+		activity.endPeriodButton.setText(date);
 	}
 }

@@ -250,7 +250,7 @@ public class TreatmentInfoListActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(1);
         setContentView(R.layout.calendar_treatment);
-        if (AppUtils.getUsePassword(getApplicationContext()).equals("Y") && !AppUtils.usePassword) {
+        if (AppUtils.getUsePassword(getApplicationContext()).equals("Y") && !AppUtils.usePasswordFlag) {
             Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000).show();
             finish();
         }

@@ -162,7 +162,7 @@ public class TreatmentInputActivity extends Activity {
 	private DatePickerDialog.OnDateSetListener inputTimeDateListener = new TreatmentDateTextListener(
 			this);
 
-	private DatePickerDialog.OnDateSetListener inputTimeDateListener1 = new TreatmentCheckDateTextListener(
+	private DatePickerDialog.OnDateSetListener inputTimeDateListener1 = new SecondTreatmentDateTextListener(
 			this);
 
 	private DatePickerDialog.OnDateSetListener endPeriodDateListener = new TreatmentFirstDateListener(
@@ -397,16 +397,16 @@ public class TreatmentInputActivity extends Activity {
 		endPeriodButton.setOnClickListener(new ShowDialog1107Listener(this));
 
 		infoButton = (TitleBitmapButton) findViewById(R.id.infoBtn);
-		infoButton.setBackgroundBitmaps(R.drawable.img_button_clicked, R.drawable.img_button);
+		infoButton.setBackgroundBitmap(R.drawable.img_button_clicked, R.drawable.img_button);
 		
 		cancelButton = (TitleBitmapButton) findViewById(R.id.cancelBtn);
-		cancelButton.setBackgroundBitmaps(R.drawable.img_button, R.drawable.img_button_clicked);
+		cancelButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
 
 		saveButton = (TitleBitmapButton) findViewById(R.id.saveBtn);
-		saveButton.setBackgroundBitmaps(R.drawable.img_button, R.drawable.img_button_clicked);
+		saveButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
 
 		deleteButton = (TitleBitmapButton) findViewById(R.id.deleteBtn);
-		deleteButton.setBackgroundBitmaps(R.drawable.img_button, R.drawable.img_button_clicked);
+		deleteButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
 		
 		
 		nameInput = (EditText) findViewById(R.id.nameInput);
@@ -1943,7 +1943,7 @@ public class TreatmentInputActivity extends Activity {
 		case 1: {
 			AlertDialog.Builder dateBuilder = new AlertDialog.Builder(this);
 			dateBuilder.setTitle("진료일을 입력하세요.");
-			dateBuilder.setPositiveButton("확인", new InputDateConfirmListener(this));
+			dateBuilder.setPositiveButton("확인", new DismissDialogListener(this));
 			
 			dialog = dateBuilder.create();
 			break;
@@ -2102,7 +2102,7 @@ public class TreatmentInputActivity extends Activity {
 			
 			AlertDialog.Builder wiseMsg0Builder = new AlertDialog.Builder(this);				
 			wiseMsg0Builder.setTitle("메모는 150자를 초과할 수 없습니다.");
-			wiseMsg0Builder.setPositiveButton("확인", new MemoLengthConfirmListener(this));   
+			wiseMsg0Builder.setPositiveButton("확인", new CloseDialogListener(this));   
 
 			dialog = wiseMsg0Builder.create();
 			break;
@@ -2112,7 +2112,7 @@ public class TreatmentInputActivity extends Activity {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("삭제하시겠습니까?");
             builder.setPositiveButton("예", new TreatmentResetConfirmListener(this));   
-            builder.setNegativeButton("아니오", new DeleteCancelListener(this));   
+            builder.setNegativeButton("아니오", new CancelDialogListener(this));   
             
 			dialog = builder.create();
 			break;

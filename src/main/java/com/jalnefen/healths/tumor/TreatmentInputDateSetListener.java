@@ -15,6 +15,6 @@ class TreatmentInputDateSetListener implements  DatePickerDialog.OnDateSetListen
         activity.year = y;
         activity.month = m;
         activity.day = d;
-        activity.refreshDateLabel( 0 );
+        TreatmentInputActivity.updateDateLabel(activity, 0);
     }
 }

@@ -13,7 +13,7 @@ class TreatmentItemClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		if (listView.selectionListener != null) {
-			listView.selectionListener.onItemSelected(parent, view, position,
+			listView.selectionListener.onItemClick(parent, view, position,
 					id);
 		}
 	}

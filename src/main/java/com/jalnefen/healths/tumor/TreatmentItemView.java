@@ -268,8 +268,10 @@ public class TreatmentItemView extends LinearLayout {
 			statusView.setText(aString);
 		} else if (aResId == 1) {
 			contentView.setText(aString);
+			contentView.setVisibility(View.VISIBLE);
 		} else if (aResId == 2) {
 			doctorView.setText(aString);
+			doctorView.setVisibility(View.VISIBLE);
 		} else if (aResId == 3) {
 			if(aString == null || aString.equals("")){
 

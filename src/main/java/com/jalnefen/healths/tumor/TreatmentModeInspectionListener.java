@@ -12,7 +12,7 @@ class TreatmentModeInspectionListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.kind = "검사";
         this.activity.checkRadio.setChecked(true);
-        this.activity.setTitleText("검사");
+        TreatmentInputActivity.updateTitle(this.activity, "검사");
         this.activity.typeLayout.setVisibility(8);
         this.activity.nameText.setText("검 사 명 ");
         this.activity.checkDateLabel.setText("검 사 일");

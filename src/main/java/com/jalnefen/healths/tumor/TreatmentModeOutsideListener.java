@@ -15,7 +15,7 @@ class TreatmentModeOutsideListener implements View.OnClickListener {
         }
         this.activity.kind = "외래";
         this.activity.outsideRadio.setChecked(true);
-        this.activity.setTitleText("외래");
+        TreatmentInputActivity.updateTitle(this.activity, "외래");
         this.activity.typeLayout.setVisibility(8);
         this.activity.inputTimeLabel.setText("일시");
         this.activity.nameLayout.setVisibility(8);

@@ -16,7 +16,7 @@ class TreatmentModeTreatmentListener implements View.OnClickListener {
         this.activity.kind = "치료";
         this.activity.treatmentRadio.setChecked(true);
         this.activity.typeSpinner.setSelection(0);
-        this.activity.setTitleText("치료");
+        TreatmentInputActivity.updateTitle(this.activity, "치료");
         this.activity.typeLayout.setVisibility(0);
         this.activity.nameText.setText("수  술  명");
         this.activity.nameLayout.setVisibility(0);

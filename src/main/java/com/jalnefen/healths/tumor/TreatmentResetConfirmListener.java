@@ -11,6 +11,6 @@ class TreatmentResetConfirmListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface arg0, int arg1) {
         this.activity.deleteTreatment();
-        this.activity.handleResult(null);
+        TreatmentInputActivity.finishWithDate(this.activity, null);
     }
 }

@@ -21,7 +21,7 @@ class TreatmentSaveListener implements View.OnClickListener {
             result = this.activity.updateTreatment();
         }
         if (!result.equals("false")) {
-            this.activity.handleResult(result);
+            TreatmentInputActivity.finishWithDate(this.activity, result);
         }
     }
 }

@@ -18,6 +18,6 @@ class TreatmentSecondDateListener implements DatePickerDialog.OnDateSetListener 
 		if (date == null){
 			date = "";
 		}
-		activity.treatmentDateButton_01.setText(date);
+		activity.startPeriodButton.setText(date);
 	}
 }

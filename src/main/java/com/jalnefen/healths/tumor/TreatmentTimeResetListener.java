@@ -13,6 +13,6 @@ class TreatmentTimeResetListener implements TimePickerDialog.OnTimeSetListener {
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         this.activity.hour = hourOfDay;
         this.activity.minute = minute;
-        this.activity.refreshDateLabel(1);
+        TreatmentInputActivity.updateDateLabel(this.activity, 1);
     }
 }

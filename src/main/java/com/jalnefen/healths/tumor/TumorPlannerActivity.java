@@ -118,27 +118,27 @@ public class TumorPlannerActivity extends Activity {
     /** 메인화면 이동 메뉴 구성 셋업 함수 */
     public void initMenuButtons() {
         mainMenu01Button = (TitleBitmapButton) findViewById(R.id.mainMenu01);
-        mainMenu01Button.setStateBitmaps(
+        mainMenu01Button.setBackgroundBitmap(
                 R.drawable.menu_button_01_normal, R.drawable.menu_button_01_clicked);
 
         mainMenu02Button = (TitleBitmapButton) findViewById(R.id.mainMenu02);
-        mainMenu02Button.setStateBitmaps(
+        mainMenu02Button.setBackgroundBitmap(
                 R.drawable.menu_button_02_normal, R.drawable.menu_button_02_clicked);
 
         mainMenu03Button = (TitleBitmapButton) findViewById(R.id.mainMenu03);
-        mainMenu03Button.setStateBitmaps(
+        mainMenu03Button.setBackgroundBitmap(
                 R.drawable.menu_button_03_normal, R.drawable.menu_button_03_clicked);
 
         mainMenu04Button = (TitleBitmapButton) findViewById(R.id.mainMenu04);
-        mainMenu04Button.setStateBitmaps(
+        mainMenu04Button.setBackgroundBitmap(
                 R.drawable.menu_button_04_normal, R.drawable.menu_button_04_clicked);
 
         mainMenu05Button = (TitleBitmapButton) findViewById(R.id.mainMenu05);
-        mainMenu05Button.setStateBitmaps(
+        mainMenu05Button.setBackgroundBitmap(
                 R.drawable.menu_button_05_normal, R.drawable.menu_button_05_clicked);
 
         hospitalInfoButton = (TitleBitmapButton) findViewById(R.id.goHospitalInfo);
-        hospitalInfoButton.setStateBitmaps(R.drawable.logo, R.drawable.logo);
+        hospitalInfoButton.setBackgroundBitmap(R.drawable.logo, R.drawable.logo);
 
         mainMenu01Button.setOnClickListener(new PlannerUnderstandClickListener(this));
         mainMenu02Button.setOnClickListener(new PlannerLoginCalendarClickListener(this));
@@ -166,16 +166,16 @@ public class TumorPlannerActivity extends Activity {
             Cursor cursor = database.executeQuery(sql);
 
             count = cursor.getCount();
-            AppLog.logDebug("TumorPlannerActivity", "cursor count : " + count + "\n");
+            AppUtils.logDebug("TumorPlannerActivity", "cursor count : " + count + "\n");
 
             if (cursor.moveToNext()) {
                 memoId = cursor.getString(0);
-                AppLog.logDebug("TumorPlannerActivity", "memoId : " + memoId + "\n");
+                AppUtils.logDebug("TumorPlannerActivity", "memoId : " + memoId + "\n");
                 memoInputDate = cursor.getString(1);
                 if (memoInputDate.length() > 10) {
                     memoInputDate = memoInputDate.substring(0, 10);
                 }
-                AppLog.logDebug("TumorPlannerActivity", "inputDateStr " + memoInputDate + "\n");
+                AppUtils.logDebug("TumorPlannerActivity", "inputDateStr " + memoInputDate + "\n");
                 memoText = cursor.getString(2);
 
             } else {
@@ -184,7 +184,7 @@ public class TumorPlannerActivity extends Activity {
                 memoText = "";
             }
 
-            AppLog.logDebug("TumorPlannerActivity", "memostr : " + memoText + "\n");
+            AppUtils.logDebug("TumorPlannerActivity", "memostr : " + memoText + "\n");
 
             cursor.close();
             resolutionText.setText(memoText);
@@ -230,7 +230,7 @@ public class TumorPlannerActivity extends Activity {
 
         String netStats = "WiFi Avail = " + isWifiAvail + " Conn = " + isWifiConn
                 + "\nMobile Avail = " + isMobileAvail + " Conn = " + isMobileConn + "\n";
-        AppLog.logDebug("TransferManager", "network status : " + netStats);
+        AppUtils.logDebug("TransferManager", "network status : " + netStats);
 
         return (isWifiConn || isMobileConn);
     }
@@ -291,12 +291,12 @@ public class TumorPlannerActivity extends Activity {
             // 데이터베이스를 열고 결과를 로그로 남김
             boolean isOpen = database.open();
             if (isOpen) {
-                AppLog.logDebug("TumorPlannerActivity", "Tumor database is open.");
+                AppUtils.logDebug("TumorPlannerActivity", "Tumor database is open.");
             } else {
-                AppLog.logDebug("TumorPlannerActivity", "Tumor database is not open.");
+                AppUtils.logDebug("TumorPlannerActivity", "Tumor database is not open.");
             }
 
-            AppLog.logDebug("TumorPlannerActivity", "count : " + count + "\n");
+            AppUtils.logDebug("TumorPlannerActivity", "count : " + count + "\n");
 
             // 최근 메모 데이터 가져오기
             count = loadLatestMemo(res);
@@ -307,17 +307,17 @@ public class TumorPlannerActivity extends Activity {
             // 진동 생성
             vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-            if (AppLog.getUsePassword(instance).equals("Y") && !AppLog.usePasswordFlag) {
-                String makeHashKeyYn = AppLog.getMakeHashKeyYn(instance);
+            if (AppUtils.getUsePassword(instance).equals("Y") && !AppUtils.usePasswordFlag) {
+                String makeHashKeyYn = AppUtils.getMakeHashKeyYn(instance);
 
                 /** 암호 해쉬값 만들기 - START */
                 if (makeHashKeyYn == null || !makeHashKeyYn.equals("Y")) {
-                    String originPw = AppLog.getPassword(instance);
-                    String newPW = AppLog.md5Base64(originPw);
+                    String originPw = AppUtils.getPassword(instance);
+                    String newPW = AppUtils.md5Base64(originPw);
 
-                    AppLog.setPassword(instance, newPW);
-                    AppLog.setUsePassword(instance, "Y");
-                    AppLog.setMakeHashKeyYn(instance, "Y");
+                    AppUtils.setPassword(instance, newPW);
+                    AppUtils.setUsePassword(instance, "Y");
+                    AppUtils.setMakeHashKeyYn(instance, "Y");
                 }
                 /** 암호 해쉬값 만들기 - END */
             }
@@ -364,13 +364,13 @@ public class TumorPlannerActivity extends Activity {
         if (database != null) {
             Cursor cursor = database.executeQuery(sql);
             int count = cursor.getCount();
-            AppLog.logDebug("TumorPlannerActivity", "cursor count : " + count + "\n");
+            AppUtils.logDebug("TumorPlannerActivity", "cursor count : " + count + "\n");
 
             String result = "";
             try {
                 result += "일정유형,종류,일정명,완료여부,일자,시작일,종료일,담당과,담당교수,요일,중심정맥관의종류,중심정맥관삽입일,금식여부,메모,치료종합정보\n";
             } catch (Exception e) {
-                AppLog.logException("TumorPlannerActivity", e.getMessage(), e);
+                AppUtils.logException("TumorPlannerActivity", e.getMessage(), e);
             }
             for (int i = 0; i < count; i++) {
                 cursor.moveToNext();
@@ -447,7 +447,7 @@ public class TumorPlannerActivity extends Activity {
                 if (end_date == null) end_date = "";
 
                 String exe_central_vein_type = cursor.getString(13);
-                AppLog.logDebug("TumorPlannerActivity", "veinkind : " + exe_central_vein_type);
+                AppUtils.logDebug("TumorPlannerActivity", "veinkind : " + exe_central_vein_type);
                 if (exe_central_vein_type == null || exe_central_vein_type.equals("null")) exe_central_vein_type = "";
                 String exe_central_vein_date = "";
                 exe_central_vein_date = cursor.getString(14);
@@ -459,7 +459,7 @@ public class TumorPlannerActivity extends Activity {
                 if (exe_central_vein_date == null) exe_central_vein_date = "";
 
                 String fast_yn = cursor.getString(15);
-                AppLog.logDebug("TumorPlannerActivity", "fast : " + fast_yn);
+                AppUtils.logDebug("TumorPlannerActivity", "fast : " + fast_yn);
                 if (fast_yn == null || fast_yn.equals("null")) fast_yn = "";
 
                 String exe_monday_yn = cursor.getString(16);
@@ -471,7 +471,7 @@ public class TumorPlannerActivity extends Activity {
                 String exe_sunday_yn = cursor.getString(22);
                 String exe_check_yn = cursor.getString(23);
 
-                AppLog.logDebug("TumorPlannerActivity", "data #" + i + " : " + exe_kind + ", " + exe_name + ", " + exe_type + ", " + exe_lesson
+                AppUtils.logDebug("TumorPlannerActivity", "data #" + i + " : " + exe_kind + ", " + exe_name + ", " + exe_type + ", " + exe_lesson
                         + ", " + exe_doctor + ", " + exe_contents + ", " + exe_yn + ", " + exe_date + ", " + exe_plan_yn + ", " + plan_date + ", " + exe_hospital
                         + ", " + start_date + ", " + end_date + ", " + exe_central_vein_type + ", " + exe_central_vein_date + ", " + fast_yn
                         + ", " + exe_monday_yn + ", " + exe_tuesday_yn + ", " + exe_wednesday_yn
@@ -546,7 +546,7 @@ public class TumorPlannerActivity extends Activity {
                         exe_check_str + "\n";
             }
 
-            AppLog.logDebug("TumorPlannerActivity", "Tumor Treatment Data Count : " + count + " found.");
+            AppUtils.logDebug("TumorPlannerActivity", "Tumor Treatment Data Count : " + count + " found.");
             cursor.close();
 
             try {
@@ -556,10 +556,10 @@ public class TumorPlannerActivity extends Activity {
                 Osw.flush();
                 Osw.close();
 
-                AppLog.logDebug("TumorPlannerActivity", "Tumor Treatment Data is saved to " + "/sdcard/tumor_treatment.csv");
+                AppUtils.logDebug("TumorPlannerActivity", "Tumor Treatment Data is saved to " + "/sdcard/tumor_treatment.csv");
 
             } catch (Exception e) {
-                AppLog.logException("TumorPlannerActivity", e.getMessage(), e);
+                AppUtils.logException("TumorPlannerActivity", e.getMessage(), e);
             }
         }
     }
@@ -572,13 +572,13 @@ public class TumorPlannerActivity extends Activity {
         if (database != null) {
             Cursor cursor = database.executeQuery(sql);
             int count = cursor.getCount();
-            AppLog.logDebug("TumorPlannerActivity", "cursor count : " + count + "\n");
+            AppUtils.logDebug("TumorPlannerActivity", "cursor count : " + count + "\n");
 
             String result = "";
             try {
                 result += "약이름,용량,효과,용법,부작용,메모\n";
             } catch (Exception e) {
-                AppLog.logException("TumorPlannerActivity", e.getMessage(), e);
+                AppUtils.logException("TumorPlannerActivity", e.getMessage(), e);
             }
 
             for (int i = 0; i < count; i++) {
@@ -608,7 +608,7 @@ public class TumorPlannerActivity extends Activity {
 
             }
 
-            AppLog.logDebug("TumorPlannerActivity", "Tumor Medication Data Count : " + count + " found.");
+            AppUtils.logDebug("TumorPlannerActivity", "Tumor Medication Data Count : " + count + " found.");
             cursor.close();
 
             try {
@@ -618,10 +618,10 @@ public class TumorPlannerActivity extends Activity {
                 Osw.flush();
                 Osw.close();
 
-                AppLog.logDebug("TumorPlannerActivity", "Tumor Medication Data is saved to " + "/sdcard/tumor_medication.csv");
+                AppUtils.logDebug("TumorPlannerActivity", "Tumor Medication Data is saved to " + "/sdcard/tumor_medication.csv");
 
             } catch (Exception e) {
-                AppLog.logException("TumorPlannerActivity", e.getMessage(), e);
+                AppUtils.logException("TumorPlannerActivity", e.getMessage(), e);
             }
 
         }
@@ -635,13 +635,13 @@ public class TumorPlannerActivity extends Activity {
         if (database != null) {
             Cursor cursor = database.executeQuery(sql);
             int count = cursor.getCount();
-            AppLog.logDebug("TumorPlannerActivity", "cursor count : " + count + "\n");
+            AppUtils.logDebug("TumorPlannerActivity", "cursor count : " + count + "\n");
 
             String result = "";
             try {
                 result += "일시,종류,메모,증상체크\n";
             } catch (Exception e) {
-                AppLog.logException("TumorPlannerActivity", e.getMessage(), e);
+                AppUtils.logException("TumorPlannerActivity", e.getMessage(), e);
             }
 
             for (int i = 0; i < count; i++) {
@@ -669,7 +669,7 @@ public class TumorPlannerActivity extends Activity {
                                 condition + "\n";
             }
 
-            AppLog.logDebug("TumorPlannerActivity", "Tumor Condition Data Count : " + count + " found.");
+            AppUtils.logDebug("TumorPlannerActivity", "Tumor Condition Data Count : " + count + " found.");
             cursor.close();
 
             try {
@@ -679,10 +679,10 @@ public class TumorPlannerActivity extends Activity {
                 Osw.flush();
                 Osw.close();
 
-                AppLog.logDebug("TumorPlannerActivity", "Tumor Condition Data is saved to " + "/sdcard/tumor_condition.csv");
+                AppUtils.logDebug("TumorPlannerActivity", "Tumor Condition Data is saved to " + "/sdcard/tumor_condition.csv");
 
             } catch (Exception e) {
-                AppLog.logException("TumorPlannerActivity", e.getMessage(), e);
+                AppUtils.logException("TumorPlannerActivity", e.getMessage(), e);
             }
 
         }
@@ -693,13 +693,13 @@ public class TumorPlannerActivity extends Activity {
         if (database != null) {
             Cursor cursor = database.executeQuery("select INPUT_DATE, CONTENTS from MEMO order by INPUT_DATE desc");
             int count = cursor.getCount();
-            AppLog.logDebug("TumorPlannerActivity","cursor count : " + count + "\n");
+            AppUtils.logDebug("TumorPlannerActivity","cursor count : " + count + "\n");
 
             String result = "";
             try {
                 result += "기록일자,메모내용\n";
             } catch (Exception e) {
-                AppLog.logException("TumorPlannerActivity", e.getMessage(), e);
+                AppUtils.logException("TumorPlannerActivity", e.getMessage(), e);
             }
             for (int i = 0; i < count; i++) {
                 cursor.moveToNext();
@@ -720,7 +720,7 @@ public class TumorPlannerActivity extends Activity {
                                 memoText + "\n";
 
             }
-            AppLog.logDebug("TumorPlannerActivity", "Tumor Diary Memo Data Count : " + count + " found.");
+            AppUtils.logDebug("TumorPlannerActivity", "Tumor Diary Memo Data Count : " + count + " found.");
             cursor.close();
 
             try {
@@ -730,10 +730,10 @@ public class TumorPlannerActivity extends Activity {
                 Osw.flush();
                 Osw.close();
 
-                AppLog.logDebug("TumorPlannerActivity", "Tumor Diary Memo Data is saved to " + "/sdcard/tumor_memo.csv");
+                AppUtils.logDebug("TumorPlannerActivity", "Tumor Diary Memo Data is saved to " + "/sdcard/tumor_memo.csv");
 
             } catch (Exception e) {
-                AppLog.logException("TumorPlannerActivity", e.getMessage(), e);
+                AppUtils.logException("TumorPlannerActivity", e.getMessage(), e);
             }
 
         }
@@ -768,7 +768,7 @@ public class TumorPlannerActivity extends Activity {
     /** 다이얼로그 생성 함수 */
     @Override
     protected Dialog onCreateDialog(int id) {
-        AppLog.logDebug("TumorPlannerActivity", "onCreateDialog() called.");
+        AppUtils.logDebug("TumorPlannerActivity", "onCreateDialog() called.");
         AlertDialog dialog = null;
         switch (id) {
             case 2002:
@@ -822,8 +822,8 @@ public class TumorPlannerActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AppLog.logDebug("TumorPlannerActivity", "KeyEvent is KEYCODE_BACK.");
-            AppLog.usePasswordFlag = false;
+            AppUtils.logDebug("TumorPlannerActivity", "KeyEvent is KEYCODE_BACK.");
+            AppUtils.usePasswordFlag = false;
             finish();
         }
 

@@ -19,7 +19,7 @@ public class TumorUnderstandDataActivity extends Activity {
     private void initBackButton(Resources resources)
     {
         TitleBitmapButton button = (TitleBitmapButton)findViewById(R.id.backButton);
-        button.setBitmaps(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
+        button.setBackgroundBitmap(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
         button.setOnClickListener(new TumorUnderstandDataBackListener(this));
     }
 
@@ -122,7 +122,7 @@ public class TumorUnderstandDataActivity extends Activity {
         
         closeButton = (TitleBitmapButton)findViewById(R.id.btn_close);
         closeButton.setPadding(0, 0, 0, 15); //padding 설정으로 좀더 띄워준다.
-        closeButton.setBitmaps(R.drawable.img_button, R.drawable.img_button_clicked);
+        closeButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
         closeButton.setOnClickListener(new TumorUnderstandDataCloseListener(this));
     }
     

@@ -17,22 +17,22 @@ public class TumorUnderstandEducationActivity extends Activity
   private void initBackButton(Resources resources)
   {
     TitleBitmapButton localTitleBitmapButton = (TitleBitmapButton)findViewById(R.id.backButton);
-    localTitleBitmapButton.setBitmaps(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
+    localTitleBitmapButton.setBackgroundBitmap(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
     localTitleBitmapButton.setOnClickListener(new TumorUnderstandEducationCloseListener(this));
   }
 
   private void initMenuButtons(Resources resources)
   {
     TitleBitmapButton localTitleBitmapButton1 = (TitleBitmapButton)findViewById(R.id.menu1Button);
-    localTitleBitmapButton1.setBitmaps(R.drawable.menu_button_01_clicked, R.drawable.menu_button_01_clicked);
+    localTitleBitmapButton1.setBackgroundBitmap(R.drawable.menu_button_01_clicked, R.drawable.menu_button_01_clicked);
     TitleBitmapButton localTitleBitmapButton2 = (TitleBitmapButton)findViewById(R.id.menu2Button);
-    localTitleBitmapButton2.setBitmaps(R.drawable.menu_button_02_normal, R.drawable.menu_button_02_clicked);
+    localTitleBitmapButton2.setBackgroundBitmap(R.drawable.menu_button_02_normal, R.drawable.menu_button_02_clicked);
     TitleBitmapButton localTitleBitmapButton3 = (TitleBitmapButton)findViewById(R.id.menu3Button);
-    localTitleBitmapButton3.setBitmaps(R.drawable.menu_button_03_normal, R.drawable.menu_button_03_clicked);
+    localTitleBitmapButton3.setBackgroundBitmap(R.drawable.menu_button_03_normal, R.drawable.menu_button_03_clicked);
     TitleBitmapButton localTitleBitmapButton4 = (TitleBitmapButton)findViewById(R.id.menu4Button);
-    localTitleBitmapButton4.setBitmaps(R.drawable.menu_button_04_normal, R.drawable.menu_button_04_clicked);
+    localTitleBitmapButton4.setBackgroundBitmap(R.drawable.menu_button_04_normal, R.drawable.menu_button_04_clicked);
     TitleBitmapButton localTitleBitmapButton5 = (TitleBitmapButton)findViewById(R.id.menu5Button);
-    localTitleBitmapButton5.setBitmaps(R.drawable.menu_button_05_normal, R.drawable.menu_button_05_clicked);
+    localTitleBitmapButton5.setBackgroundBitmap(R.drawable.menu_button_05_normal, R.drawable.menu_button_05_clicked);
     localTitleBitmapButton1.setOnClickListener(new TumorUnderstandEducationMenu1Listener(this));
     localTitleBitmapButton2.setOnClickListener(new TumorUnderstandEducationMenu2Listener(this));
     localTitleBitmapButton3.setOnClickListener(new TumorUnderstandEducationMenu3Listener(this));

@@ -33,25 +33,25 @@ public class TumorUnderstandGuideActivity extends Activity {
 	
 	private void initBackButton(Resources resources){
         TitleBitmapButton backButton = (TitleBitmapButton)findViewById(R.id.backButton);
-        backButton.setBitmaps(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
+        backButton.setBackgroundBitmap(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
         backButton.setOnClickListener(new TumorUnderstandGuideCloseListener(this));
 	}
 	
 	private void initMenuButtons(Resources resources){
 		TitleBitmapButton menu1Button = (TitleBitmapButton)findViewById(R.id.menu1Button);
-        menu1Button.setBitmaps(R.drawable.menu_button_01_clicked, R.drawable.menu_button_01_clicked);
+        menu1Button.setBackgroundBitmap(R.drawable.menu_button_01_clicked, R.drawable.menu_button_01_clicked);
         
         TitleBitmapButton menu2Button = (TitleBitmapButton)findViewById(R.id.menu2Button);
-        menu2Button.setBitmaps(R.drawable.menu_button_02_normal, R.drawable.menu_button_02_clicked);
+        menu2Button.setBackgroundBitmap(R.drawable.menu_button_02_normal, R.drawable.menu_button_02_clicked);
         
         TitleBitmapButton menu3Button = (TitleBitmapButton)findViewById(R.id.menu3Button);
-        menu3Button.setBitmaps(R.drawable.menu_button_03_normal, R.drawable.menu_button_03_clicked);
+        menu3Button.setBackgroundBitmap(R.drawable.menu_button_03_normal, R.drawable.menu_button_03_clicked);
         
         TitleBitmapButton menu4Button = (TitleBitmapButton)findViewById(R.id.menu4Button);
-        menu4Button.setBitmaps(R.drawable.menu_button_04_normal, R.drawable.menu_button_04_clicked);
+        menu4Button.setBackgroundBitmap(R.drawable.menu_button_04_normal, R.drawable.menu_button_04_clicked);
         
         TitleBitmapButton menu5Button = (TitleBitmapButton)findViewById(R.id.menu5Button);
-        menu5Button.setBitmaps(R.drawable.menu_button_05_normal, R.drawable.menu_button_05_clicked);
+        menu5Button.setBackgroundBitmap(R.drawable.menu_button_05_normal, R.drawable.menu_button_05_clicked);
         
 		menu1Button.setOnClickListener(new TumorUnderstandGuideMenu1Listener(this));
 		menu2Button.setOnClickListener(new TumorUnderstandGuideMenu2Listener(this));
@@ -74,59 +74,59 @@ public class TumorUnderstandGuideActivity extends Activity {
         initMenuButtons(resources);
         
         subMenu01Button = (TitleBitmapButton)findViewById(R.id.subMenu01);
-        subMenu01Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu01Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu01Button.setOnClickListener(new TumorUnderstandGuideSubMenu1Listener(this));
         
         subMenu02Button = (TitleBitmapButton)findViewById(R.id.subMenu02);
-        subMenu02Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu02Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu02Button.setOnClickListener(new TumorUnderstandGuideSubMenu7Listener(this));
         
         subMenu03Button = (TitleBitmapButton)findViewById(R.id.subMenu03);
-        subMenu03Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu03Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu03Button.setOnClickListener(new TumorUnderstandGuideSubMenu8Listener(this));
         
         subMenu04Button = (TitleBitmapButton)findViewById(R.id.subMenu04);
-        subMenu04Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu04Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu04Button.setOnClickListener(new TumorUnderstandGuideSubMenu9Listener(this));
         
         subMenu05Button = (TitleBitmapButton)findViewById(R.id.subMenu05);
-        subMenu05Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu05Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu05Button.setOnClickListener(new TumorUnderstandGuideSubMenu10Listener(this));
         
         subMenu06Button = (TitleBitmapButton)findViewById(R.id.subMenu06);
-        subMenu06Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu06Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu06Button.setOnClickListener(new TumorUnderstandGuideSubMenu11Listener(this));
         
         subMenu07Button = (TitleBitmapButton)findViewById(R.id.subMenu07);
-        subMenu07Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu07Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu07Button.setOnClickListener(new TumorUnderstandGuideSubMenu12Listener(this));
         
         subMenu08Button = (TitleBitmapButton)findViewById(R.id.subMenu08);
-        subMenu08Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu08Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu08Button.setOnClickListener(new TumorUnderstandGuideSubMenu13Listener(this));
         
         subMenu09Button = (TitleBitmapButton)findViewById(R.id.subMenu09);
-        subMenu09Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu09Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu09Button.setOnClickListener(new TumorUnderstandGuideSubMenu14Listener(this));
         
         subMenu10Button = (TitleBitmapButton)findViewById(R.id.subMenu10);
-        subMenu10Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu10Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu10Button.setOnClickListener(new TumorUnderstandGuideSubMenu2Listener(this));
         
         subMenu11Button = (TitleBitmapButton)findViewById(R.id.subMenu11);
-        subMenu11Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu11Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu11Button.setOnClickListener(new TumorUnderstandGuideSubMenu3Listener(this));
         
         subMenu12Button = (TitleBitmapButton)findViewById(R.id.subMenu12);
-        subMenu12Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu12Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu12Button.setOnClickListener(new TumorUnderstandGuideSubMenu4Listener(this));
         
         subMenu13Button = (TitleBitmapButton)findViewById(R.id.subMenu13);
-        subMenu13Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu13Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu13Button.setOnClickListener(new TumorUnderstandGuideSubMenu5Listener(this));
         
         subMenu14Button = (TitleBitmapButton)findViewById(R.id.subMenu14);
-        subMenu14Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
+        subMenu14Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
         subMenu14Button.setOnClickListener(new TumorUnderstandGuideSubMenu6Listener(this));
         
 	}

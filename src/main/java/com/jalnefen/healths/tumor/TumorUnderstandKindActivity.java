@@ -22,19 +22,19 @@ public class TumorUnderstandKindActivity extends Activity {
 	
 	private void initMenuButtons(Resources resources) {
 		TitleBitmapButton menu1Button = (TitleBitmapButton)findViewById(R.id.menu1Button);
-        menu1Button.setBitmaps(R.drawable.menu_button_01_clicked, R.drawable.menu_button_01_clicked);
+        menu1Button.setBackgroundBitmap(R.drawable.menu_button_01_clicked, R.drawable.menu_button_01_clicked);
         
         TitleBitmapButton menu2Button = (TitleBitmapButton)findViewById(R.id.menu2Button);
-        menu2Button.setBitmaps(R.drawable.menu_button_02_normal, R.drawable.menu_button_02_clicked);
+        menu2Button.setBackgroundBitmap(R.drawable.menu_button_02_normal, R.drawable.menu_button_02_clicked);
         
         TitleBitmapButton menu3Button = (TitleBitmapButton)findViewById(R.id.menu3Button);
-        menu3Button.setBitmaps(R.drawable.menu_button_03_normal, R.drawable.menu_button_03_clicked);
+        menu3Button.setBackgroundBitmap(R.drawable.menu_button_03_normal, R.drawable.menu_button_03_clicked);
         
         TitleBitmapButton menu4Button = (TitleBitmapButton)findViewById(R.id.menu4Button);
-        menu4Button.setBitmaps(R.drawable.menu_button_04_normal, R.drawable.menu_button_04_clicked);
+        menu4Button.setBackgroundBitmap(R.drawable.menu_button_04_normal, R.drawable.menu_button_04_clicked);
         
         TitleBitmapButton menu5Button = (TitleBitmapButton)findViewById(R.id.menu5Button);
-        menu5Button.setBitmaps(R.drawable.menu_button_05_normal, R.drawable.menu_button_05_clicked);
+        menu5Button.setBackgroundBitmap(R.drawable.menu_button_05_normal, R.drawable.menu_button_05_clicked);
         
 		menu1Button.setOnClickListener(new TumorKindMenu1Click(this));
 		menu2Button.setOnClickListener(new TumorKindMenu2Click(this));
@@ -49,39 +49,39 @@ public class TumorUnderstandKindActivity extends Activity {
 	
 	private void initBackButton(Resources resources){
         TitleBitmapButton backButton = (TitleBitmapButton)findViewById(R.id.backButton);
-        backButton.setBitmaps(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
+        backButton.setBackgroundBitmap(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
         backButton.setOnClickListener(new TumorUnderstandKindCloseListener(this));
 	}
     
     public void initSubMenuButtons(){
     	this.subMenu01Button = ((TitleBitmapButton)findViewById(R.id.subMenu01));
-        this.subMenu01Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
+        this.subMenu01Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
         subMenu01Button.setOnClickListener(new TumorUnderstandKindSubMenu1Listener(this));
         
         this.subMenu02Button = ((TitleBitmapButton)findViewById(R.id.subMenu02));
-        subMenu02Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
+        subMenu02Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
         subMenu02Button.setOnClickListener(new TumorUnderstandKindSubMenu2Listener(this));
                
         this.subMenu03Button = ((TitleBitmapButton)findViewById(R.id.subMenu03));
-        subMenu03Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
+        subMenu03Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
         subMenu03Button.setOnClickListener(new TumorUnderstandKindSubMenu3Listener(this));
        
         this.subMenu04Button = ((TitleBitmapButton)findViewById(R.id.subMenu04));
-        subMenu04Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
+        subMenu04Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
         subMenu04Button.setOnClickListener(new TumorUnderstandKindSubMenu4Listener(this));
         
         this.subMenu05Button = ((TitleBitmapButton)findViewById(R.id.subMenu05));
-        subMenu05Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
+        subMenu05Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
         subMenu05Button.setOnClickListener(new TumorUnderstandKindSubMenu5Listener(this));
         
         this.subMenu06Button = ((TitleBitmapButton)findViewById(R.id.subMenu06));
-        subMenu06Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
+        subMenu06Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
         subMenu06Button.setOnClickListener(new TumorKindFirstSubMenuClick(this));
         
         // the seventh entry exists only in the word layout
         if(this.menu.equals("word")){
 	        this.subMenu07Button = ((TitleBitmapButton)findViewById(R.id.subMenu07));
-	        subMenu07Button.setBitmaps(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
+	        subMenu07Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
 	        this.subMenu07Button.setOnClickListener(new TumorKindSecondSubMenuClick(this));
         }
     }

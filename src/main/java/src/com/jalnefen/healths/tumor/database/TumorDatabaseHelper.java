@@ -123,7 +123,7 @@ class TumorDatabaseHelper extends AbstractDatabaseHelper
         sql.append("  _id INTEGER " + " NOT NULL PRIMARY KEY AUTOINCREMENT, ");
         sql.append("  TUMOR_ID INTEGER, ");
         sql.append("  NAME TEXT, ");
-        sql.append("  NUMBER INTEGER, ");
+        sql.append("  NUMBER TEXT, ");
         sql.append("  CREATE_DATE TIMESTAMP DEFAULT CURRENT_TIMESTAMP");
         sql.append(" )");
         

@@ -1,0 +1,22 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.Intent;
+import android.view.View;
+
+class TumorUnderstandEducationMenu5Listener implements View.OnClickListener {
+    final TumorUnderstandEducationActivity activity;
+
+    TumorUnderstandEducationMenu5Listener(TumorUnderstandEducationActivity activityIn) {
+        activity = activityIn;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Process click for Menu 5
+        AppUtils.logDebug("TumorUnderstandEducationActivity", "Menu 5 clicked." );
+        activity.finish();
+        Intent intent = new Intent(activity.getBaseContext(), LoginPasswordActivity.class);
+        intent.putExtra("activity", "BasicInfoActivity" );
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalnefen.healths.tumor;
+
+import android.content.Intent;
+import android.view.View;
+
+class TumorUnderstandKindSubMenu4Listener implements View.OnClickListener {
+    final TumorUnderstandKindActivity activity;
+
+    TumorUnderstandKindSubMenu4Listener(TumorUnderstandKindActivity activityIn) {
+        activity = activityIn;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.subMenu = activity.subMenu04Button.getText().toString();
+        AppUtils.logDebug("TumorUnderstandKindActivity", "subMenu :  " + activity.subMenu);
+        Intent intent = new Intent(activity, TumorUnderstandDataActivity.class);
+        intent.putExtra("menu", activity.menu);
+        intent.putExtra("subMenu", activity.subMenu);
+        activity.startActivity(intent);
+    }
+}
