@@ -1,25 +1,9 @@
 package com.jalnefen.healths.tumor;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
-import android.widget.ImageView;
+// 두 번째 사진도 첫 번째 사진과 같이 전체 화면으로 보여줌
+class CenterInfoImg2Listener extends CenterInfoImg1Listener {
 
-class CenterInfoImg2Listener implements View.OnClickListener {
-
-	final CenterInfoActivity owner;
-	
 	CenterInfoImg2Listener(CenterInfoActivity activity) {
-		owner = activity;
+		super(activity);
 	}
-	
-	// 누른 사진을 전체 화면으로 보여줌
-	@Override
-    public void onClick(View v) {
-		Bitmap bitmap = ((BitmapDrawable)((ImageView) v).getDrawable()).getBitmap();
-		Intent intent = new Intent(owner, ImageViewActivity.class);
-		intent.putExtra("uri", bitmap);
-		owner.startActivity(intent);
-    }
 }
