@@ -173,6 +173,7 @@ public class UnderstandJobsTest {
         }
 
         TeleInfoActivity hospital = open(book, R.id.subMenu04);
+        shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) hospital.findViewById(R.id.telelist_lv);
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent call = shadowOf(hospital).getNextStartedActivity();

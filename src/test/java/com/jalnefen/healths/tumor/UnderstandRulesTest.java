@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -123,9 +124,8 @@ public class UnderstandRulesTest {
         TeleInfoActivity mine = myNumbers();
         fill(open(mine, R.id.btn_add), "딸", "010", "9876", "5432").findViewById(R.id.btnsave).performClick();
         mine.onActivityResult(1001, 1, null);
+        shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) mine.findViewById(R.id.telelist_lv);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         ((TeleItemView) list.getChildAt(0)).icon.performClick();
         Intent call = shadowOf(mine).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
