@@ -47,6 +47,19 @@ public class UnderstandJobsTest {
         return AppTestSupport.follow(from);
     }
 
+    /** Taps an item and checks that the screen it opens has the item's text as subtitle and the given text in the given view. */
+    static <T extends Activity> T openItem(Activity from, int button, int view, int string) throws Exception {
+        T data = open(from, button);
+        assertEquals(text(from, button), text(data, R.id.subtitle));
+        assertEquals(data.getString(string), text(data, view));
+        return data;
+    }
+
+    static void close(Activity screen, int button) {
+        screen.findViewById(button).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -74,27 +87,15 @@ public class UnderstandJobsTest {
         TumorUnderstandActivity understand = open(main, R.id.mainMenu01);
 
         TumorUnderstandKindActivity kinds = open(understand, R.id.subMenu01);
-        TumorUnderstandDataActivity data = open(kinds, R.id.subMenu03);
-        assertEquals("항암화학요법", text(data, R.id.subtitle));
-        assertEquals(data.getString(R.string.subkind_data03), text(data, R.id.data));
-        data.findViewById(R.id.btn_close).performClick();
-        assertTrue(data.isFinishing());
-
+        close(openItem(kinds, R.id.subMenu03, R.id.data, R.string.subkind_data03), R.id.btn_close);
         TumorUnderstandKindActivity words = open(understand, R.id.subMenu02);
-        data = open(words, R.id.subMenu07);
-        assertEquals(data.getString(R.string.subword_data07), text(data, R.id.data));
-        data.findViewById(R.id.backButton).performClick();
-        assertTrue(data.isFinishing());
-
+        close(openItem(words, R.id.subMenu07, R.id.data, R.string.subword_data07), R.id.backButton);
         TumorUnderstandStepActivity step = open(understand, R.id.subMenu03);
         TumorUnderstandGuideActivity guide = open(understand, R.id.subMenu04);
-        data = open(guide, R.id.subMenu14);
-        assertEquals("소중한 “지금 이 순간”을 낭비하지 마십시오.", text(data, R.id.subtitle));
-        assertEquals(data.getString(R.string.self_care_data14), text(data, R.id.data));
+        openItem(guide, R.id.subMenu14, R.id.data, R.string.self_care_data14);
 
         for (Activity screen : new Activity[] { kinds, words, step, guide, understand }) {
-            screen.findViewById(R.id.backButton).performClick();
-            assertTrue(screen.isFinishing());
+            close(screen, R.id.backButton);
         }
     }
 
@@ -115,8 +116,7 @@ public class UnderstandJobsTest {
         checkMenuBar(education, false);
 
         education = Robolectric.buildActivity(TumorUnderstandEducationActivity.class).setup().get();
-        education.findViewById(R.id.backButton).performClick();
-        assertTrue(education.isFinishing());
+        close(education, R.id.backButton);
     }
 
     @Test
@@ -124,24 +124,12 @@ public class UnderstandJobsTest {
         AfterCareActivity afterCare = open(main, R.id.mainMenu03);
         AfterCareLifeActivity life = open(afterCare, R.id.subMenu01);
 
-        AfterCareDataActivity heart = open(life, R.id.subMenu01);
-        assertEquals("치료 후 마음가짐", text(heart, R.id.subtitle));
-        assertEquals(heart.getString(R.string.care_life01_data01), text(heart, R.id.data_1));
-        AfterCareDataActivity mind = open(heart, R.id.subMenu02);
-        assertEquals("나의 마음 알아보기", text(mind, R.id.subtitle));
-        assertEquals(mind.getString(R.string.care_life02_data01), text(mind, R.id.data_1));
-        mind.findViewById(R.id.btn_close).performClick();
-        assertTrue(mind.isFinishing());
-
+        AfterCareDataActivity heart = openItem(life, R.id.subMenu01, R.id.data_1, R.string.care_life01_data01);
+        close(openItem(heart, R.id.subMenu02, R.id.data_1, R.string.care_life02_data01), R.id.btn_close);
         AfterCareLifeActivity centre = open(life, R.id.subMenu06);
         assertEquals("암 교육 센터", text(centre, R.id.titleBackground));
-        AfterCareDataActivity program = open(centre, R.id.subMenu02);
-        assertEquals(program.getString(R.string.care03_life03_data05), text(program, R.id.data_5));
-
-        AfterCareDataActivity info = open(afterCare, R.id.subMenu03);
-        assertEquals(info.getString(R.string.care04_life02_data01), text(info, R.id.data_1));
-        info.findViewById(R.id.backButton).performClick();
-        assertTrue(info.isFinishing());
+        openItem(centre, R.id.subMenu02, R.id.data_5, R.string.care03_life03_data05);
+        close(openItem(afterCare, R.id.subMenu03, R.id.data_1, R.string.care04_life02_data01), R.id.backButton);
     }
 
     @Test
@@ -152,11 +140,9 @@ public class UnderstandJobsTest {
             ImageView tapped = (ImageView) centre.findViewById(id);
             assertSame(((BitmapDrawable) tapped.getDrawable()).getBitmap(),
                     ((BitmapDrawable) ((ImageView) image.findViewById(R.id.photo)).getDrawable()).getBitmap());
-            image.findViewById(R.id.btn_close).performClick();
-            assertTrue(image.isFinishing());
+            close(image, R.id.btn_close);
         }
-        centre.findViewById(R.id.backButton).performClick();
-        assertTrue(centre.isFinishing());
+        close(centre, R.id.backButton);
     }
 
     @Test

@@ -1,8 +1,9 @@
 package com.jalnefen.healths.tumor;
 
+import static com.jalnefen.healths.tumor.UnderstandJobsTest.close;
 import static com.jalnefen.healths.tumor.UnderstandJobsTest.number;
 import static com.jalnefen.healths.tumor.UnderstandJobsTest.open;
-import static com.jalnefen.healths.tumor.UnderstandJobsTest.text;
+import static com.jalnefen.healths.tumor.UnderstandJobsTest.openItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,10 +51,7 @@ public class UnderstandRulesTest {
         for (Object[] list : lists) {
             Activity items = open(understand, (Integer) list[0]);
             for (int n = 1; n <= (Integer) list[1]; n++) {
-                int button = id("id", "subMenu%02d", n);
-                TumorUnderstandDataActivity data = open(items, button);
-                assertEquals(text(items, button), text(data, R.id.subtitle));
-                assertEquals(main.getString(id("string", (String) list[2], n)), text(data, R.id.data));
+                openItem(items, id("id", "subMenu%02d", n), R.id.data, id("string", (String) list[2], n));
             }
         }
 
@@ -61,12 +59,9 @@ public class UnderstandRulesTest {
         int[] buttons = { R.id.subMenu01, R.id.subMenu03, R.id.subMenu04, R.id.subMenu05 };
         int[] texts = { R.string.care_life01_data01, R.string.care_life03_data01, R.string.care_life04_data01, R.string.care03_life01_data01 };
         for (int i = 0; i < buttons.length; i++) {
-            AfterCareDataActivity data = open(life, buttons[i]);
-            assertEquals(text(life, buttons[i]), text(data, R.id.subtitle));
-            assertEquals(main.getString(texts[i]), text(data, R.id.data_1));
+            openItem(life, buttons[i], R.id.data_1, texts[i]);
         }
-        AfterCareDataActivity intro = open(open(life, R.id.subMenu06), R.id.subMenu01);
-        assertEquals(main.getString(R.string.care03_life02_data01), text(intro, R.id.data_1));
+        openItem(open(life, R.id.subMenu06), R.id.subMenu01, R.id.data_1, R.string.care03_life02_data01);
     }
 
     private TeleInfoActivity myNumbers() throws Exception {
@@ -114,8 +109,7 @@ public class UnderstandRulesTest {
         edit.findViewById(R.id.btnmodify).performClick();
         assertFalse(edit.isFinishing());
         assertEquals("031", number("약국"));
-        edit.findViewById(R.id.btncacel).performClick();
-        assertTrue(edit.isFinishing());
+        close(edit, R.id.btncacel);
     }
 
     /** A row dials its number as listed; the icon of a row dials it without dashes. */
