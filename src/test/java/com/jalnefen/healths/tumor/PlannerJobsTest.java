@@ -13,7 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -48,8 +48,13 @@ public class PlannerJobsTest {
 
     @Before
     public void start() {
+        main = started();
+    }
+
+    /** A clean device, then the app's start up to the main screen. */
+    static TumorPlannerActivity started() {
         AppTestSupport.cleanDevice();
-        main = AppTestSupport.startApp();
+        return AppTestSupport.startApp();
     }
 
     @Test
@@ -154,8 +159,8 @@ public class PlannerJobsTest {
         assertEquals("만 40세", text(info, R.id.edit_old));
         tap(info.findViewById(R.id.btn_save));
         assertTrue(info.isFinishing());
-        assertEquals("홍길동|12345678|" + String.format("%tF", day) + " 00:00:00|F|N",
-                row("select NAME, HOSPITAL_NO, BIRTH_DATE, SEX, CHECK_YN from TUMOR_INFO"));
+        assertEquals("홍길동|12345678|" + String.format("%tF", day) + " 00:00:00|F|N", DatabaseUtils.stringForQuery(TumorPlannerActivity.database
+                .database, "select NAME||'|'||HOSPITAL_NO||'|'||BIRTH_DATE||'|'||SEX||'|'||CHECK_YN from TUMOR_INFO", null));
 
         info = openBasicInfo(main);
         assertEquals("홍길동 12345678 " + String.format("%1$tY년 %1$tm월 %1$td일", day) + " 만 40세", text(info, R.id.edit_nm) + " "
@@ -251,17 +256,6 @@ public class PlannerJobsTest {
         assertTrue(TumorPlannerActivity.database.execute(sql));
     }
 
-    static String row(String sql) {
-        Cursor cursor = TumorPlannerActivity.database.executeQuery(sql);
-        assertTrue(cursor.moveToNext());
-        String[] values = new String[cursor.getColumnCount()];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = cursor.getString(i);
-        }
-        cursor.close();
-        return String.join("|", values);
-    }
-
     /** Options menu "데이터 내보내기", the given choice, then "확인". */
     static void export(TumorPlannerActivity main, int choice) {
         for (String name : new String[] { "tumor_treatment.csv", "tumor_medication.csv", "tumor_condition.csv", "tumor_memo.csv" }) {
@@ -270,9 +264,8 @@ public class PlannerJobsTest {
         main.openOptionsMenu();
         assertEquals("데이터 내보내기", shadowOf(main).getOptionsMenu().findItem(1).getTitle().toString());
         shadowOf(main).clickMenuItem(1);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(choice);
-        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
+        ok();
     }
 
     static String csv(String name) throws Exception {

@@ -19,7 +19,6 @@ import android.content.IntentFilter;
 
 import java.util.Calendar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,14 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PlannerRulesTest {
 
-    TumorPlannerActivity main;
-
-    @Before
-    public void start() {
-        AppTestSupport.cleanDevice();
-        main = AppTestSupport.startApp();
-    }
-
     @Test
     public void passwordHashIsMd5Base64OfTheUpperCasedPassword() {
         assertEquals("ywjKSnu1+Wg8GRM6hIcspw==", AppUtils.md5Base64("ABCD"));
@@ -45,6 +36,7 @@ public class PlannerRulesTest {
 
     @Test
     public void gateLetsThroughWithoutPasswordChecksItOtherwiseAndNoPwdRemovesIt() throws Exception {
+        TumorPlannerActivity main = PlannerJobsTest.started();
         tap(main.findViewById(R.id.mainMenu05));
         LoginPasswordActivity gate = AppTestSupport.follow(main);
         assertNull(gate.findViewById(R.id.loginPwd));
@@ -71,6 +63,7 @@ public class PlannerRulesTest {
 
     @Test
     public void setPasswordRefusesEmptyUnconfirmedAndMismatchedInput() throws Exception {
+        TumorPlannerActivity main = PlannerJobsTest.started();
         SetPasswordActivity set = PlannerJobsTest.passwordScreen(PlannerJobsTest.openBasicInfo(main));
         String[][] cases = { { "", "", "비밀번호를 입력해주세요!" }, { "abcd", "", "비밀번호 확인을 입력해주세요!" },
                 { "abcd", "abce", "비밀번호가 일치하지 않습니다!" } };
@@ -86,7 +79,8 @@ public class PlannerRulesTest {
 
     @Test
     public void changePasswordRefusesWrongCurrentEmptyFieldsAndUnconfirmedNewPassword() throws Exception {
-        main = PlannerJobsTest.startWithPassword("1234");
+        PlannerJobsTest.started();
+        TumorPlannerActivity main = PlannerJobsTest.startWithPassword("1234");
         SetChangePasswordActivity change = PlannerJobsTest.passwordScreen(AppTestSupport.follow(PlannerJobsTest.login(main, "1234")));
         String[][] cases = { { "", "5678", "5678", "현재 비밀번호를 입력해주세요!" }, { "1234", "", "5678", "새 비밀번호를 입력해주세요!" },
                 { "1234", "5678", "", "새 비밀번호 확인을 입력해주세요!" }, { "9999", "5678", "5678", "현재 비밀번호가 일치하지 않습니다!" },
@@ -100,6 +94,7 @@ public class PlannerRulesTest {
 
     @Test
     public void treatmentCsvHoldsDoneAndPlannedRowsWithTheirDaysAndChecks() throws Exception {
+        TumorPlannerActivity main = PlannerJobsTest.started();
         PlannerJobsTest.sql("insert into TREATMENT(KIND, NAME, TYPE, LESSON, DOCTOR, CONTENTS, EXE_YN, EXE_DATE, PLAN_YN, START_DATE, END_DATE,"
                 + " VEIN_KIND, VEIN_DATE, FAST, MONDAY, WEDNESDAY, CHECK_YN) values('항암치료', '1차', '주사', '종양내과', '김의사', '메모', 'Y',"
                 + " '2020-03-02 09:00:00', 'N', '2020-03-01 00:00:00', '2020-03-31 00:00:00', '케모포트', '2020-02-20 10:00:00', 'Y', 'Y', 'Y', 'Y')");
@@ -120,6 +115,7 @@ public class PlannerRulesTest {
 
     @Test
     public void noticeOpensTheInstalledAppAndUntickingShowsItAgain() throws Exception {
+        TumorPlannerActivity main = PlannerJobsTest.started();
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         tap(shadowOf(notice).getView());
         tap(shadowOf(notice).getView());
