@@ -134,18 +134,11 @@ public class DiaryJobsTest {
         ShadowBitmapFactory.setAllowInvalidImageData(true); // the shadow camera hands over an empty JPEG
         DiaryInputActivity entry = newEntry(diary(main));
         choose(entry.findViewById(R.id.editmemo), 0);
-        DiaryCaptureActivity capture = AppTestSupport.follow(entry);
-        surfaceReady(capture.cameraPreview);
-        capture.findViewById(R.id.takeBtn).performClick();
+        camera(entry);
         assertTrue(new File(PHOTOS + "capture").exists());
-        back(entry, capture);
 
-        assertNotNull(picture(entry, R.id.i_v));
         assertEquals(R.drawable.paper_background_copy, shadowOf(entry.findViewById(R.id.editmemo).getBackground()).getCreatedFromResId());
-        type(entry, "사진 일기");
-        entry.findViewById(R.id.btnsave).performClick();
-        String uri = row("select URI from PICTURE, MEMO where PICTURE._id = MEMO.PICTURE_ID");
-        assertTrue(new File(PHOTOS + uri).length() > 0);
+        savesItsPicture(entry);
     }
 
     @Test
@@ -165,11 +158,7 @@ public class DiaryJobsTest {
         album.findViewById(R.id.btn_close).performClick();
         back(entry, album);
 
-        assertNotNull(picture(entry, R.id.i_v));
-        type(entry, "앨범 일기");
-        entry.findViewById(R.id.btnsave).performClick();
-        String uri = row("select URI from PICTURE, MEMO where PICTURE._id = MEMO.PICTURE_ID");
-        assertTrue(new File(PHOTOS + uri).length() > 0);
+        savesItsPicture(entry);
     }
 
     @Test
@@ -196,10 +185,7 @@ public class DiaryJobsTest {
         TumorDiaryListActivity list = diary(main);
         assertNull(picture(list, R.id.i_v));
         choose(list.findViewById(R.id.layout04), 0);
-        DiaryCaptureActivity capture = AppTestSupport.follow(list);
-        surfaceReady(capture.cameraPreview);
-        capture.findViewById(R.id.takeBtn).performClick();
-        back(list, capture);
+        camera(list);
         assertNotNull(picture(list, R.id.i_v));
 
         list.findViewById(R.id.backButton).performClick();
@@ -240,6 +226,14 @@ public class DiaryJobsTest {
         idle();
     }
 
+    /** The capture screen the caller started takes a picture and hands it back. */
+    static void camera(Activity caller) throws Exception {
+        DiaryCaptureActivity capture = AppTestSupport.follow(caller);
+        surfaceReady(capture.cameraPreview);
+        capture.findViewById(R.id.takeBtn).performClick();
+        back(caller, capture);
+    }
+
     /** The device's part: the preview surface appears and the camera opens. */
     static void surfaceReady(SurfaceView preview) {
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
@@ -250,6 +244,15 @@ public class DiaryJobsTest {
     static void back(Activity caller, Activity done) {
         assertTrue(done.isFinishing());
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    /** The entry shows its picture; saved, its MEMO row points at a PICTURE row whose file is under photo/. */
+    static void savesItsPicture(DiaryInputActivity entry) {
+        assertNotNull(picture(entry, R.id.i_v));
+        type(entry, "사진 일기");
+        entry.findViewById(R.id.btnsave).performClick();
+        String uri = row("select URI from PICTURE, MEMO where PICTURE._id = MEMO.PICTURE_ID");
+        assertTrue(new File(PHOTOS + uri).length() > 0);
     }
 
     static void idle() {
@@ -296,10 +299,6 @@ public class DiaryJobsTest {
         return AppTestSupport.follow(AppTestSupport.follow(main));
     }
 
-    static void sql(String sql) {
-        TumorPlannerActivity.database.execute(sql);
-    }
-
     static String day(int offset) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, offset);
@@ -330,11 +329,11 @@ public class DiaryJobsTest {
     /** A picture file with its PICTURE row. */
     static void stored(String name) throws Exception {
         photo(name);
-        sql("insert into PICTURE (URI) values ('" + name + "')");
+        TumorPlannerActivity.database.execute("insert into PICTURE (URI) values ('" + name + "')");
     }
 
     static void memo(int dayOffset, String text, int pictureId) {
-        sql("insert into MEMO (TUMOR_ID, INPUT_DATE, CONTENTS, PICTURE_ID) values (0, '" + day(dayOffset) + " 00:00:00', '" + text + "', " + pictureId + ")");
+        TumorPlannerActivity.database.execute("insert into MEMO (TUMOR_ID, INPUT_DATE, CONTENTS, PICTURE_ID) values (0, '" + day(dayOffset) + " 00:00:00', '" + text + "', " + pictureId + ")");
     }
 
     static void type(DiaryInputActivity entry, String memo) {

@@ -81,7 +81,7 @@ public class DiaryRulesTest {
         assertEquals("1|p1", row("select PICTURE_ID, URI from MEMO, PICTURE where PICTURE._id = PICTURE_ID"));
 
         entry = open(list);
-        photo("capture");
+        photo("capture"); // what the capture screen leaves (the camera itself: DiaryJobsTest)
         choose(entry.findViewById(R.id.i_v), 0);
         shadowOf(entry).receiveResult(shadowOf(entry).getNextStartedActivity(), 1, new Intent());
         entry.findViewById(R.id.btnmodify).performClick();
