@@ -85,13 +85,13 @@ public class CalendarJobsTest {
         CalendarListViewActivity day = day(calendar(start()), 10);
         MemoInputActivity memo = open(day, R.id.databtn);
         click(memo, R.id.btnsave);
-        answer("메모를 입력하세요.", AlertDialog.BUTTON_POSITIVE);
+        answer("메모를 입력하세요.");
         type(memo, R.id.memoInput, new String(new char[151]).replace('\0', '가'));
         click(memo, R.id.btnsave);
-        answer("메모는 150자를 초과할 수 없습니다.", AlertDialog.BUTTON_POSITIVE);
+        answer("메모는 150자를 초과할 수 없습니다.");
 
         select(memo, R.id.spinner_kind, 2);
-        assertEquals(View.VISIBLE, memo.findViewById(R.id.symptoms).getVisibility());
+        assertEquals(View.VISIBLE, shown(memo, R.id.symptoms));
         ((CheckBox) memo.findViewById(R.id.g_2)).setChecked(true);
         type(memo, R.id.memoInput, "밤새 토함");
         pick(memo, R.id.pickTime, 7);
@@ -101,11 +101,8 @@ public class CalendarJobsTest {
         back(day, memo);
         assertEquals(1, day.memoAdapter.getCount());
 
-        memo = tap(day, day.memoListView);
+        memo = edit(day, day.memoListView, R.id.memoInput, "조금 나아짐", R.id.btnmodify);
         assertTrue(((CheckBox) memo.findViewById(R.id.g_2)).isChecked());
-        type(memo, R.id.memoInput, "조금 나아짐");
-        click(memo, R.id.btnmodify);
-        back(day, memo);
         assertEquals("조금 나아짐", row("CONTENTS", "CALENDARMEMO"));
 
         memo = tap(day, day.memoListView);
@@ -148,7 +145,7 @@ public class CalendarJobsTest {
         assertFalse(input.isFinishing());
         assertEquals("1", row("count(*)", "TREATMENT"));
         click(input, R.id.deleteBtn);
-        answer("삭제하시겠습니까?", AlertDialog.BUTTON_POSITIVE);
+        answer("삭제하시겠습니까?");
         assertEquals("0", row("count(*)", "TREATMENT"));
         back(day, input);
         assertEquals(0, day.treatmentAdapter.getCount());
@@ -168,11 +165,8 @@ public class CalendarJobsTest {
         click(list, R.id.monthPrevious);
         assertEquals(1, list.adapter.getCount());
 
-        TreatmentInputActivity input = tap(list, list.listView);
+        TreatmentInputActivity input = edit(list, list.listView, R.id.nameInput, "소변검사", R.id.saveBtn);
         assertEquals("검사 일정", text(input, R.id.titleBackground));
-        type(input, R.id.nameInput, "소변검사");
-        click(input, R.id.saveBtn);
-        back(list, input);
         assertEquals("소변검사", row("NAME", "TREATMENT"));
 
         input = open(list, R.id.treatmentbtn);
@@ -197,22 +191,19 @@ public class CalendarJobsTest {
         assertEquals(0, check.adapter.getCount());
 
         TreatmentInputActivity input = open(check, R.id.treatmentbtn);
-        assertEquals(View.GONE, input.findViewById(R.id.linear_kind).getVisibility());
+        assertEquals(View.GONE, shown(input, R.id.linear_kind));
         type(input, R.id.nameInput, "위절제술");
         click(input, R.id.saveBtn);
         back(check, input);
         assertEquals(1, check.adapter.getCount());
         assertEquals("치료|Y", row("KIND, CHECK_YN", "TREATMENT where NAME = '위절제술'"));
 
-        input = tap(check, check.treatmentListView);
-        type(input, R.id.doctorInput, "박의사");
-        click(input, R.id.saveBtn);
-        back(check, input);
+        edit(check, check.treatmentListView, R.id.doctorInput, "박의사", R.id.saveBtn);
         assertEquals("박의사", row("DOCTOR", "TREATMENT where NAME = '위절제술'"));
 
         input = tap(check, check.treatmentListView);
         click(input, R.id.deleteBtn);
-        answer("삭제하시겠습니까?", AlertDialog.BUTTON_POSITIVE);
+        answer("삭제하시겠습니까?");
         back(check, input);
         assertEquals(0, check.adapter.getCount());
         assertEquals("N", row("CHECK_YN", "TREATMENT where NAME = '위절제술'"));
@@ -275,6 +266,15 @@ public class CalendarJobsTest {
         return AppTestSupport.follow(activity);
     }
 
+    /** Taps the list's first row, types the text into the field, presses the button and hands the result back. */
+    static <T extends Activity> T edit(Activity list, AdapterView<?> rows, int field, String text, int button) throws Exception {
+        T input = tap(list, rows);
+        type(input, field, text);
+        click(input, button);
+        back(list, input);
+        return input;
+    }
+
     /** Hands the child's result to its parent, as the system does. */
     static void back(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
@@ -303,6 +303,10 @@ public class CalendarJobsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    static void answer(String title) {
+        answer(title, AlertDialog.BUTTON_POSITIVE);
+    }
+
     /** Checks the shown dialog's title and presses its button. */
     static void answer(String title, int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -328,6 +332,14 @@ public class CalendarJobsTest {
 
     static String status(CalendarMonthViewActivity month, int day) {
         return ((CalendarDay) month.monthAdapter.getItem(day - 1 + month.monthAdapter.firstWeekday)).getStatus();
+    }
+
+    static int shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility();
+    }
+
+    static int shown(View view, int id) {
+        return view.findViewById(id).getVisibility();
     }
 
     static String text(Activity activity, int id) {

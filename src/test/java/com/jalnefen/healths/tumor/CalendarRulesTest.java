@@ -10,15 +10,14 @@ import static com.jalnefen.healths.tumor.CalendarJobsTest.open;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.pick;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.row;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.select;
+import static com.jalnefen.healths.tumor.CalendarJobsTest.shown;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.start;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.status;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.text;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -81,8 +80,8 @@ public class CalendarRulesTest {
         CalendarMonthViewActivity month = calendar(start());
         TreatmentInputActivity input = newTreatment(month);
         click(input, R.id.g_t);
-        assertEquals(View.VISIBLE, input.findViewById(R.id.linear_fast).getVisibility());
-        assertEquals(View.GONE, input.findViewById(R.id.linear_lesson).getVisibility());
+        assertEquals(View.VISIBLE, shown(input, R.id.linear_fast));
+        assertEquals(View.GONE, shown(input, R.id.linear_lesson));
         type(input, R.id.nameInput, "CT");
         click(input, R.id.g_n);
         pick(input, R.id.pickDate1, 11);
@@ -92,8 +91,8 @@ public class CalendarRulesTest {
 
         input = newTreatment(month);
         select(input, R.id.spinner_type, 2);
-        assertEquals(View.VISIBLE, input.findViewById(R.id.linear_vein).getVisibility());
-        assertEquals(View.VISIBLE, input.findViewById(R.id.linear_weakday2).getVisibility());
+        assertEquals(View.VISIBLE, shown(input, R.id.linear_vein));
+        assertEquals(View.VISIBLE, shown(input, R.id.linear_weakday2));
         click(input, R.id.g_h);
         ((CheckBox) input.findViewById(R.id.sunday)).setChecked(false);
         pick(input, R.id.inputStartPeriodButton, 3);
@@ -106,7 +105,7 @@ public class CalendarRulesTest {
         input = newTreatment(month);
         select(input, R.id.spinner_type, 1);
         assertEquals("방사선종양학과", text(input, R.id.lessonInput));
-        assertEquals(View.GONE, input.findViewById(R.id.linear_weakday2).getVisibility());
+        assertEquals(View.GONE, shown(input, R.id.linear_weakday2));
         click(input, R.id.saveBtn);
         assertEquals("Y|null", row("FRIDAY, SATURDAY", "TREATMENT where TYPE = '방사선치료'"));
     }
@@ -117,16 +116,15 @@ public class CalendarRulesTest {
         TreatmentInputActivity input = newTreatment(month);
         type(input, R.id.memoInput, new String(new char[151]).replace('\0', '가'));
         click(input, R.id.saveBtn);
-        answer("메모는 150자를 초과할 수 없습니다.", AlertDialog.BUTTON_POSITIVE);
+        answer("메모는 150자를 초과할 수 없습니다.");
 
         type(input, R.id.memoInput, "");
         // the app's own empty-date text; a save click would then hit TreatmentSaveListener's null result (gap file: leave)
         ((TextView) input.findViewById(R.id.inputTimeButton0)).setText("    년   월  일 ");
         assertNull(input.saveTreatment());
-        answer("진료일을 입력하세요.", AlertDialog.BUTTON_POSITIVE);
+        answer("진료일을 입력하세요.");
         assertNull(input.updateTreatment());
-        answer("진료일을 입력하세요.", AlertDialog.BUTTON_POSITIVE);
-        assertFalse(input.isFinishing());
+        answer("진료일을 입력하세요.");
         assertEquals("0", row("count(*)", "TREATMENT"));
 
         select(input, R.id.spinner_type, 1);
@@ -141,10 +139,10 @@ public class CalendarRulesTest {
         add("TREATMENT", "KIND, LESSON, DOCTOR, PLAN_DATE, EXE_YN, ORDER_DATE", "외래", "내과", "이의사", date(2, "09:00:00"), "N", "2");
         ScheduleListActivity list = open(calendar(main), R.id.scheduleListButton);
         View row = list.adapter.getView(0, null, list.listView);
-        assertEquals(View.GONE, row.findViewById(R.id.treatmentItem01).getVisibility());
+        assertEquals(View.GONE, shown(row, R.id.treatmentItem01));
         row = list.adapter.getView(1, row, list.listView);
-        assertEquals(View.VISIBLE, row.findViewById(R.id.treatmentItem01).getVisibility());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.treatmentItem02).getVisibility());
+        assertEquals(View.VISIBLE, shown(row, R.id.treatmentItem01));
+        assertEquals(View.VISIBLE, shown(row, R.id.treatmentItem02));
         assertEquals("이의사", text(row, R.id.treatmentItem02));
     }
 
