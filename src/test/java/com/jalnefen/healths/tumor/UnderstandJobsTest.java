@@ -248,6 +248,21 @@ public class UnderstandJobsTest {
         assertEquals("", vest());
     }
 
+    @Test
+    public void cautionScreenShowsTheTextsOfTheTreatmentTypeAndCloses() {
+        String[] types = main.getResources().getStringArray(R.array.spinner_type);
+        int[] firstTexts = { R.string.caution_type01_data01, R.string.caution_type02_data01, R.string.caution_type03_data01 };
+        int[] buttons = { R.id.btn_close, R.id.backButton, R.id.btn_close };
+        for (int i = 0; i < firstTexts.length; i++) {
+            // the intent that the treatment screen's info button sends for the chosen type (TreatmentCautionOpenListener)
+            Intent intent = new Intent(main, TreatmentCautionActivity.class).putExtra("title", types[i]);
+            TreatmentCautionActivity caution = Robolectric.buildActivity(TreatmentCautionActivity.class, intent).setup().get();
+            assertTrue(text(caution, R.id.titleBackground).contains("전 주의사항"));
+            assertEquals(caution.getString(firstTexts[i]), text(caution, R.id.data_1));
+            close(caution, buttons[i]);
+        }
+    }
+
     private Intent gateIntent;
 
     /** Taps the vest, passes the password gate as the system would and returns the resolution screen. */
