@@ -16,8 +16,7 @@ public class AppLauncher {
 
     @Test
     public void launch() {
-        AppTestSupport.cleanDevice();
-        TumorPlannerActivity main = AppTestSupport.startApp();
+        TumorPlannerActivity main = AppTestSupport.startClean();
 
         System.out.println("Screen: " + main.getClass().getSimpleName());
         int[] buttons = { R.id.mainMenu01, R.id.mainMenu02, R.id.mainMenu03, R.id.mainMenu04, R.id.mainMenu05, R.id.goHospitalInfo };

@@ -1,11 +1,15 @@
 package com.jalnefen.healths.tumor;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
@@ -39,6 +43,30 @@ final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent main = shadowOf(splash).getNextStartedActivity();
         return Robolectric.buildActivity(TumorPlannerActivity.class, main).setup().get();
+    }
+
+    /** A clean device, then the app's start up to the main screen. */
+    static TumorPlannerActivity startClean() {
+        cleanDevice();
+        return startApp();
+    }
+
+    /** Presses the button and starts the screen it asks for. */
+    static <T extends Activity> T open(Activity from, int button) throws ClassNotFoundException {
+        assertTrue(from.findViewById(button).performClick());
+        return follow(from);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Starts the activity that the given one started last, as the system would. */

@@ -1,5 +1,9 @@
 package com.jalnefen.healths.tumor;
 
+import static com.jalnefen.healths.tumor.AppTestSupport.open;
+import static com.jalnefen.healths.tumor.AppTestSupport.startClean;
+import static com.jalnefen.healths.tumor.AppTestSupport.text;
+import static com.jalnefen.healths.tumor.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,9 +22,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import java.util.Calendar;
 
@@ -40,7 +42,7 @@ public class CalendarJobsTest {
 
     @Test
     public void monthGridShowsMarksAndChangesMonth() throws Exception {
-        TumorPlannerActivity main = start();
+        TumorPlannerActivity main = startClean();
         add("TREATMENT", "KIND, PLAN_DATE", "치료", date(10, "00:00:00"));
         add("CALENDARMEMO", "INPUT_DATE", date(11, "09:00:00"));
         CalendarMonthViewActivity month = calendar(main);
@@ -60,7 +62,7 @@ public class CalendarJobsTest {
 
     @Test
     public void dayListShowsTheDaysEntriesAndBeforeRefreshesTheGrid() throws Exception {
-        TumorPlannerActivity main = start();
+        TumorPlannerActivity main = startClean();
         Calendar first = (Calendar) TODAY.clone();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int monday = 1 + (9 - first.get(Calendar.DAY_OF_WEEK)) % 7;
@@ -82,7 +84,7 @@ public class CalendarJobsTest {
 
     @Test
     public void symptomMemoIsAddedCheckedModifiedAndDeleted() throws Exception {
-        CalendarListViewActivity day = day(calendar(start()), 10);
+        CalendarListViewActivity day = day(calendar(startClean()), 10);
         MemoInputActivity memo = open(day, R.id.databtn);
         click(memo, R.id.btnsave);
         answer("메모를 입력하세요.");
@@ -114,7 +116,7 @@ public class CalendarJobsTest {
 
     @Test
     public void treatmentIsAddedMarkedExecutedAndDeletedAfterConfirmation() throws Exception {
-        CalendarMonthViewActivity month = calendar(start());
+        CalendarMonthViewActivity month = calendar(startClean());
         CalendarListViewActivity day = day(month, 10);
         TreatmentInputActivity input = open(day, R.id.treatmentbtn);
         type(input, R.id.nameInput, "위절제술");
@@ -153,7 +155,7 @@ public class CalendarJobsTest {
 
     @Test
     public void scheduleListShowsTheMonthAddsAndEdits() throws Exception {
-        TumorPlannerActivity main = start();
+        TumorPlannerActivity main = startClean();
         int today = TODAY.get(Calendar.DAY_OF_MONTH);
         add("TREATMENT", "KIND, NAME, PLAN_DATE, EXE_YN, PLAN_YN", "검사", "CT", date(today % 28 + 1, "08:00:00"), "N", "Y");
         CalendarMonthViewActivity month = calendar(main);
@@ -184,7 +186,7 @@ public class CalendarJobsTest {
 
     @Test
     public void checklistListsCheckedTreatmentsAddsEditsAndRemoves() throws Exception {
-        TumorPlannerActivity main = start();
+        TumorPlannerActivity main = startClean();
         add("TREATMENT", "KIND, PLAN_DATE, CHECK_YN", "치료", date(5, "10:00:00"), "N");
         CheckListActivity check = open(calendar(main), R.id.checkListButton);
         assertEquals("치료종합정보 ", text(check, R.id.titleBackground));
@@ -214,7 +216,7 @@ public class CalendarJobsTest {
 
     @Test
     public void bottomMenuBarLeadsToTheOtherSections() throws Exception {
-        CalendarMonthViewActivity month = calendar(start());
+        CalendarMonthViewActivity month = calendar(startClean());
         click(month, R.id.menu2Button);
         assertFalse(month.isFinishing());
         assertTrue(open(month, R.id.menu1Button) instanceof TumorUnderstandActivity);
@@ -225,11 +227,6 @@ public class CalendarJobsTest {
     }
 
     // ---- helpers
-
-    static TumorPlannerActivity start() {
-        AppTestSupport.cleanDevice();
-        return AppTestSupport.startApp();
-    }
 
     /** Main menu 2, through the password gate, to the month grid. */
     static CalendarMonthViewActivity calendar(TumorPlannerActivity main) throws Exception {
@@ -243,12 +240,6 @@ public class CalendarJobsTest {
 
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-    }
-
-    /** Presses the button and starts the screen it asks for. */
-    static <T extends Activity> T open(Activity activity, int button) throws Exception {
-        click(activity, button);
-        return AppTestSupport.follow(activity);
     }
 
     /** Taps the day's cell on the month grid and opens its day list. */
@@ -299,10 +290,6 @@ public class CalendarJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     static void answer(String title) {
         answer(title, AlertDialog.BUTTON_POSITIVE);
     }
@@ -340,13 +327,5 @@ public class CalendarJobsTest {
 
     static int shown(View view, int id) {
         return view.findViewById(id).getVisibility();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -6,15 +6,15 @@ import static com.jalnefen.healths.tumor.CalendarJobsTest.calendar;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.click;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.date;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.day;
-import static com.jalnefen.healths.tumor.CalendarJobsTest.open;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.pick;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.row;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.select;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.shown;
-import static com.jalnefen.healths.tumor.CalendarJobsTest.start;
 import static com.jalnefen.healths.tumor.CalendarJobsTest.status;
-import static com.jalnefen.healths.tumor.CalendarJobsTest.text;
-import static com.jalnefen.healths.tumor.CalendarJobsTest.type;
+import static com.jalnefen.healths.tumor.AppTestSupport.open;
+import static com.jalnefen.healths.tumor.AppTestSupport.startClean;
+import static com.jalnefen.healths.tumor.AppTestSupport.text;
+import static com.jalnefen.healths.tumor.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -34,7 +34,7 @@ public class CalendarRulesTest {
 
     @Test
     public void dayCellStatusCombinesKindsAndMemos() throws Exception {
-        TumorPlannerActivity main = start();
+        TumorPlannerActivity main = startClean();
         String[] kinds = { "치료", "검사", "외래", "치료,외래", "", "치료", "검사", "외래", "검사,외래" }; // days 5 to 9 also get a memo
         for (int d = 0; d < kinds.length; d++) {
             for (String kind : kinds[d].split(",")) {
@@ -56,7 +56,7 @@ public class CalendarRulesTest {
 
     @Test
     public void periodsCountOnlyOnTheirCheckedWeekdaysWithinTheirDates() throws Exception {
-        TumorPlannerActivity main = start();
+        TumorPlannerActivity main = startClean();
         add("TREATMENT", "KIND, TYPE, START_DATE, END_DATE, SATURDAY", "치료", "항암화학요법", date(1, "00:00:00"), date(14, "00:00:00"), "Y");
         add("TREATMENT", "KIND, TYPE, START_DATE, END_DATE, WEDNESDAY", "치료", "방사선치료", date(15, "00:00:00"), date(28, "00:00:00"), "Y");
         add("TREATMENT", "KIND, TYPE, START_DATE, END_DATE, SATURDAY", "치료", "기타치료", date(1, "00:00:00"), date(28, "00:00:00"), "Y");
@@ -77,7 +77,7 @@ public class CalendarRulesTest {
 
     @Test
     public void treatmentKindAndTypeDecideTheSavedFields() throws Exception {
-        CalendarMonthViewActivity month = calendar(start());
+        CalendarMonthViewActivity month = calendar(startClean());
         TreatmentInputActivity input = newTreatment(month);
         click(input, R.id.g_t);
         assertEquals(View.VISIBLE, shown(input, R.id.linear_fast));
@@ -112,7 +112,7 @@ public class CalendarRulesTest {
 
     @Test
     public void treatmentIsRefusedWithOverlongMemoOrMissingDate() throws Exception {
-        CalendarMonthViewActivity month = calendar(start());
+        CalendarMonthViewActivity month = calendar(startClean());
         TreatmentInputActivity input = newTreatment(month);
         type(input, R.id.memoInput, new String(new char[151]).replace('\0', '가'));
         click(input, R.id.saveBtn);
@@ -134,7 +134,7 @@ public class CalendarRulesTest {
 
     @Test
     public void recycledListRowShowsLessonAndDoctorAgain() throws Exception {
-        TumorPlannerActivity main = start();
+        TumorPlannerActivity main = startClean();
         add("TREATMENT", "KIND, NAME, PLAN_DATE, EXE_YN, ORDER_DATE", "검사", "CT", date(1, "09:00:00"), "N", "1");
         add("TREATMENT", "KIND, LESSON, DOCTOR, PLAN_DATE, EXE_YN, ORDER_DATE", "외래", "내과", "이의사", date(2, "09:00:00"), "N", "2");
         ScheduleListActivity list = open(calendar(main), R.id.scheduleListButton);

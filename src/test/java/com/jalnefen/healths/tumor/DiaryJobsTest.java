@@ -288,10 +288,9 @@ public class DiaryJobsTest {
 
     /** A clean device (database, photo folder), then the app's start. */
     static TumorPlannerActivity startClean() {
-        AppTestSupport.cleanDevice();
         File[] old = new File(PHOTOS).listFiles();
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
-        return AppTestSupport.startApp();
+        return AppTestSupport.startClean();
     }
 
     static TumorDiaryListActivity diary(TumorPlannerActivity main) throws Exception {

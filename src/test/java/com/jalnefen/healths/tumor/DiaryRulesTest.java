@@ -3,7 +3,6 @@ package com.jalnefen.healths.tumor;
 import static com.jalnefen.healths.tumor.DiaryJobsTest.PHOTOS;
 import static com.jalnefen.healths.tumor.DiaryJobsTest.back;
 import static com.jalnefen.healths.tumor.DiaryJobsTest.choose;
-import static com.jalnefen.healths.tumor.DiaryJobsTest.day;
 import static com.jalnefen.healths.tumor.DiaryJobsTest.diary;
 import static com.jalnefen.healths.tumor.DiaryJobsTest.idle;
 import static com.jalnefen.healths.tumor.DiaryJobsTest.memo;

@@ -1,5 +1,6 @@
 package com.jalnefen.healths.tumor;
 
+import static com.jalnefen.healths.tumor.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.database.Cursor;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -72,14 +72,7 @@ public class MedicineJobsTest {
     }
 
     private static CalendarMonthViewActivity openCalendar() throws Exception {
-        AppTestSupport.cleanDevice();
-        TumorPlannerActivity main = AppTestSupport.startApp();
-        main.findViewById(R.id.mainMenu02).performClick();
-        return AppTestSupport.follow(AppTestSupport.follow(main));
-    }
-
-    private static void type(android.app.Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        return AppTestSupport.follow(AppTestSupport.open(AppTestSupport.startClean(), R.id.mainMenu02));
     }
 
     @Test
@@ -143,8 +136,7 @@ public class MedicineJobsTest {
 
     @Test
     public void theAlarmServiceNotifiesOfTomorrowsPlannedEntries() throws Exception {
-        AppTestSupport.cleanDevice();
-        AppTestSupport.startApp();
+        AppTestSupport.startClean();
         treatment("NAME, TYPE, KIND, EXE_YN, ALARM_YN, PLAN_DATE", "'', '', '외래', 'N', 'N', '" + TOMORROW + " 10:00:00'");
 
         List<Notification> notifications = runAlarmService();
@@ -155,8 +147,7 @@ public class MedicineJobsTest {
 
     @Test
     public void tappingTheNotificationListsTomorrowAndOpensItsEntries() throws Exception {
-        AppTestSupport.cleanDevice();
-        AppTestSupport.startApp();
+        AppTestSupport.startClean();
         treatment("NAME, TYPE, KIND, EXE_YN, ALARM_YN, PLAN_DATE", "'유방절제술', '수술', '치료', 'N', 'N', '" + TOMORROW + " 10:00:00'");
         TumorPlannerActivity.database.execute("insert into CALENDARMEMO(TUMOR_ID, KIND, CONDITION, INPUT_DATE, CONTENTS)"
                 + " values(0, '기타', '', '" + TOMORROW + " 08:00:00', '금식 시작')");

@@ -43,8 +43,7 @@ public class MedicineRulesTest {
 
     @Test
     public void aMedicineNeedsANameAndAMemoOfAtMost150Characters() {
-        AppTestSupport.cleanDevice();
-        AppTestSupport.startApp();
+        AppTestSupport.startClean();
         Intent add = new Intent(RuntimeEnvironment.getApplication(), MedicineInputActivity.class).putExtra("mode", "add");
         MedicineInputActivity input = Robolectric.buildActivity(MedicineInputActivity.class, add).setup().get();
         EditText name = input.findViewById(R.id.name);
@@ -64,8 +63,7 @@ public class MedicineRulesTest {
 
     @Test
     public void theAlarmCountsTomorrowsPlannedEntriesNotYetAlarmedAndTheListMarksOnlyOneOffEntries() throws Exception {
-        AppTestSupport.cleanDevice();
-        AppTestSupport.startApp();
+        AppTestSupport.startClean();
         String planned = "NAME, TYPE, KIND, EXE_YN, ALARM_YN, PLAN_DATE";
         treatment(planned, "'CT', '', '검사', 'Y', 'N', '" + TOMORROW + " 10:00:00'");
         treatment(planned, "'MRI', '', '검사', 'N', 'Y', '" + TOMORROW + " 10:00:00'");

@@ -1,5 +1,7 @@
 package com.jalnefen.healths.tumor;
 
+import static com.jalnefen.healths.tumor.AppTestSupport.text;
+import static com.jalnefen.healths.tumor.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +23,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -48,13 +49,7 @@ public class PlannerJobsTest {
 
     @Before
     public void start() {
-        main = started();
-    }
-
-    /** A clean device, then the app's start up to the main screen. */
-    static TumorPlannerActivity started() {
-        AppTestSupport.cleanDevice();
-        return AppTestSupport.startApp();
+        main = AppTestSupport.startClean();
     }
 
     @Test
@@ -223,14 +218,6 @@ public class PlannerJobsTest {
     static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** "확인" on the latest alert dialog. */

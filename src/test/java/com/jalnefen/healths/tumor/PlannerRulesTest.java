@@ -5,7 +5,7 @@ import static com.jalnefen.healths.tumor.PlannerJobsTest.hash;
 import static com.jalnefen.healths.tumor.PlannerJobsTest.message;
 import static com.jalnefen.healths.tumor.PlannerJobsTest.prefs;
 import static com.jalnefen.healths.tumor.PlannerJobsTest.tap;
-import static com.jalnefen.healths.tumor.PlannerJobsTest.type;
+import static com.jalnefen.healths.tumor.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +36,7 @@ public class PlannerRulesTest {
 
     @Test
     public void gateLetsThroughWithoutPasswordChecksItOtherwiseAndNoPwdRemovesIt() throws Exception {
-        TumorPlannerActivity main = PlannerJobsTest.started();
+        TumorPlannerActivity main = AppTestSupport.startClean();
         tap(main.findViewById(R.id.mainMenu05));
         LoginPasswordActivity gate = AppTestSupport.follow(main);
         assertNull(gate.findViewById(R.id.loginPwd));
@@ -63,7 +63,7 @@ public class PlannerRulesTest {
 
     @Test
     public void setPasswordRefusesEmptyUnconfirmedAndMismatchedInput() throws Exception {
-        TumorPlannerActivity main = PlannerJobsTest.started();
+        TumorPlannerActivity main = AppTestSupport.startClean();
         SetPasswordActivity set = PlannerJobsTest.passwordScreen(PlannerJobsTest.openBasicInfo(main));
         String[][] cases = { { "", "", "비밀번호를 입력해주세요!" }, { "abcd", "", "비밀번호 확인을 입력해주세요!" },
                 { "abcd", "abce", "비밀번호가 일치하지 않습니다!" } };
@@ -79,7 +79,7 @@ public class PlannerRulesTest {
 
     @Test
     public void changePasswordRefusesWrongCurrentEmptyFieldsAndUnconfirmedNewPassword() throws Exception {
-        PlannerJobsTest.started();
+        AppTestSupport.startClean();
         TumorPlannerActivity main = PlannerJobsTest.startWithPassword("1234");
         SetChangePasswordActivity change = PlannerJobsTest.passwordScreen(AppTestSupport.follow(PlannerJobsTest.login(main, "1234")));
         String[][] cases = { { "", "5678", "5678", "현재 비밀번호를 입력해주세요!" }, { "1234", "", "5678", "새 비밀번호를 입력해주세요!" },
@@ -94,7 +94,7 @@ public class PlannerRulesTest {
 
     @Test
     public void treatmentCsvHoldsDoneAndPlannedRowsWithTheirDaysAndChecks() throws Exception {
-        TumorPlannerActivity main = PlannerJobsTest.started();
+        TumorPlannerActivity main = AppTestSupport.startClean();
         PlannerJobsTest.sql("insert into TREATMENT(KIND, NAME, TYPE, LESSON, DOCTOR, CONTENTS, EXE_YN, EXE_DATE, PLAN_YN, START_DATE, END_DATE,"
                 + " VEIN_KIND, VEIN_DATE, FAST, MONDAY, WEDNESDAY, CHECK_YN) values('항암치료', '1차', '주사', '종양내과', '김의사', '메모', 'Y',"
                 + " '2020-03-02 09:00:00', 'N', '2020-03-01 00:00:00', '2020-03-31 00:00:00', '케모포트', '2020-02-20 10:00:00', 'Y', 'Y', 'Y', 'Y')");
@@ -115,7 +115,7 @@ public class PlannerRulesTest {
 
     @Test
     public void noticeOpensTheInstalledAppAndUntickingShowsItAgain() throws Exception {
-        TumorPlannerActivity main = PlannerJobsTest.started();
+        TumorPlannerActivity main = AppTestSupport.startClean();
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         tap(shadowOf(notice).getView());
         tap(shadowOf(notice).getView());

@@ -14,8 +14,7 @@ public class StartTest {
 
     @Test
     public void launcherOpensTheMainScreenWithItsMenus() {
-        AppTestSupport.cleanDevice();
-        TumorPlannerActivity main = AppTestSupport.startApp();
+        TumorPlannerActivity main = AppTestSupport.startClean();
 
         int[] buttons = { R.id.mainMenu01, R.id.mainMenu02, R.id.mainMenu03, R.id.mainMenu04, R.id.mainMenu05, R.id.goHospitalInfo };
         for (int id : buttons) {

@@ -1,5 +1,7 @@
 package com.jalnefen.healths.tumor;
 
+import static com.jalnefen.healths.tumor.AppTestSupport.open;
+import static com.jalnefen.healths.tumor.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +21,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.Calendar;
 
@@ -38,13 +39,7 @@ public class UnderstandJobsTest {
 
     @Before
     public void start() {
-        AppTestSupport.cleanDevice();
-        main = AppTestSupport.startApp();
-    }
-
-    static <T extends Activity> T open(Activity from, int id) throws Exception {
-        assertTrue(from.findViewById(id).performClick());
-        return AppTestSupport.follow(from);
+        main = AppTestSupport.startClean();
     }
 
     /** Taps an item and checks that the screen it opens has the item's text as subtitle and the given text in the given view. */
@@ -58,10 +53,6 @@ public class UnderstandJobsTest {
     static void close(Activity screen, int button) {
         screen.findViewById(button).performClick();
         assertTrue(screen.isFinishing());
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps menu 1..5 of a bottom menu bar and checks where each leads (through the password gate where there is one). */

@@ -2,7 +2,7 @@ package com.jalnefen.healths.tumor;
 
 import static com.jalnefen.healths.tumor.UnderstandJobsTest.close;
 import static com.jalnefen.healths.tumor.UnderstandJobsTest.number;
-import static com.jalnefen.healths.tumor.UnderstandJobsTest.open;
+import static com.jalnefen.healths.tumor.AppTestSupport.open;
 import static com.jalnefen.healths.tumor.UnderstandJobsTest.openItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,8 +34,7 @@ public class UnderstandRulesTest {
 
     @Before
     public void start() {
-        AppTestSupport.cleanDevice();
-        main = AppTestSupport.startApp();
+        main = AppTestSupport.startClean();
     }
 
     private int id(String type, String format, int n) {
