@@ -27,17 +27,17 @@ class CheckListItemClickListener implements OnDataSelectionListener {
         extras.putString("check", "Y");
         extras.putString("id", item.getId());
         
-        String exeYn = (String) item.getData(10);
-        String veinDate = (String) item.getData(8);
-        String friday = (String) item.getData(21);
+        String exeYn = (String) item.getData(9);
+        String planYn = (String) item.getData(11);
+        String startDate = (String) item.getData(24);
         
         // pick the input date from the item's status fields
         if(exeYn != null && exeYn.toString().equals("Y")) {
-        	owner.pendingKey = (String) item.getData(11);
-        } else if(veinDate != null && veinDate.toString().equals("Y")){
-        	owner.pendingKey = (String) item.getData(9);
-        } else if (friday != null){
-        	owner.pendingKey = (String) item.getData(21);
+        	owner.pendingKey = (String) item.getData(10);
+        } else if(planYn != null && planYn.toString().equals("Y")){
+        	owner.pendingKey = (String) item.getData(12);
+        } else if (startDate != null){
+        	owner.pendingKey = (String) item.getData(24);
         }
         
         AppUtils.logDebug("CheckListActivity", "curDateStr --?> " + owner.pendingKey);

@@ -27,22 +27,22 @@ class DataSelectionListener
 		bundle.putString("check", "N");
 		bundle.putString("id", item.getId());
 		
-		String exeyn = (String)item.getData(10);
-		String planyn = 	(String)item.getData(8);
-		String startdateStr = 	(String)item.getData(21);
+		String exeyn = (String)item.getData(9);
+		String planyn = 	(String)item.getData(11);
+		String startdateStr = 	(String)item.getData(24);
 		if (exeyn != null && exeyn.toString().equals("Y")) 
 		{
-			activity.key = (String)item.getData(11);
+			activity.key = (String)item.getData(10);
 			
 		}else if(planyn != null && planyn.toString().equals("Y"))
 		{
 			
-			activity.key = (String)item.getData(9);
+			activity.key = (String)item.getData(12);
 			
 		}else if(startdateStr != null)
 		{
 			
-			activity.key = (String)item.getData(21);
+			activity.key = (String)item.getData(24);
 		}
 		
 		AppUtils.logDebug("ScheduleListActivity", "curDateStr --?> " + activity.key);
