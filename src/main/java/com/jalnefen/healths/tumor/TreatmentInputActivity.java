@@ -1341,7 +1341,7 @@ public class TreatmentInputActivity extends Activity {
 							.append(" VEIN_KIND = '").append(veinKind).append("', ")	
 							.append(" VEIN_DATE = DATETIME('").append(veinDate).append("'), ")	
 							.append(" PLAN_DATE = DATETIME('").append(returnStr).append("'), ")	
-							.append(" PLAN_YN = 'N', ")	
+							.append(" PLAN_YN = 'Y', ")	
 							.append(" ALARM_YN = 'N', ")	
 							.append(" CONTENTS = '").append(escapeSql(contents)).append("', ")
 							.append(" FAST = '").append(fast).append("', ")

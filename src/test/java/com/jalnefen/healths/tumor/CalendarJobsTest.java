@@ -169,7 +169,8 @@ public class CalendarJobsTest {
 
         TreatmentInputActivity input = edit(list, list.listView, R.id.nameInput, "소변검사", R.id.saveBtn);
         assertEquals("검사 일정", text(input, R.id.titleBackground));
-        assertEquals("소변검사", row("NAME", "TREATMENT"));
+        assertEquals(date(today % 28 + 1, "08:00:00"), input.inputDate);
+        assertEquals("소변검사|Y", row("NAME, PLAN_YN", "TREATMENT"));
 
         input = open(list, R.id.treatmentbtn);
         click(input, R.id.g_o);
@@ -200,8 +201,8 @@ public class CalendarJobsTest {
         assertEquals(1, check.adapter.getCount());
         assertEquals("치료|Y", row("KIND, CHECK_YN", "TREATMENT where NAME = '위절제술'"));
 
-        edit(check, check.treatmentListView, R.id.doctorInput, "박의사", R.id.saveBtn);
-        assertEquals("박의사", row("DOCTOR", "TREATMENT where NAME = '위절제술'"));
+        input = edit(check, check.treatmentListView, R.id.doctorInput, "박의사", R.id.saveBtn);
+        assertEquals("박의사|" + input.inputDate, row("DOCTOR, PLAN_DATE", "TREATMENT where NAME = '위절제술'"));
 
         input = tap(check, check.treatmentListView);
         click(input, R.id.deleteBtn);
