@@ -312,6 +312,8 @@ public class CalendarListViewActivity extends Activity {
 			// 메모나 치료가 한 개라도 있으면 배경을 바꿔 줌.
 			if(memoCount != 0 || treatmentCount != 0) {
 				contentLayout.setBackgroundResource(R.drawable.memoimg);
+			} else {
+				contentLayout.setBackgroundResource(R.drawable.memoimg_text);
 			}
 		}
 		
@@ -338,6 +340,8 @@ public class CalendarListViewActivity extends Activity {
 				// 메모나 치료가 한 개라도 있으면 배경을 바꿔 줌.
 			    if(treatmentCount != 0) {
 					contentLayout.setBackgroundResource(R.drawable.memoimg);
+				} else if(memoCount == 0) {
+					contentLayout.setBackgroundResource(R.drawable.memoimg_text);
 				}
 			}
 		}
@@ -351,8 +355,9 @@ public class CalendarListViewActivity extends Activity {
 		
 		// Login check using password
 		if(AppUtils.getUsePassword(getApplicationContext()).equals("Y") && !AppUtils.usePasswordFlag) {
-	    	Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000).show();
+	    	Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT).show();
 			finish();
+			return;
 	    }
 		
 		Resources res = getResources();

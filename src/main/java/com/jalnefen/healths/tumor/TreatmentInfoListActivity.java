@@ -223,6 +223,8 @@ public class TreatmentInfoListActivity extends Activity {
             }
             if (this.memoCount != 0 || this.treatmentCount != 0) {
                 this.contentLayout.setBackgroundResource(R.drawable.memoimg);
+            } else {
+                this.contentLayout.setBackgroundResource(R.drawable.memoimg_text);
             }
         }
         if (requestCode == 1003 || requestCode == 1004) {
@@ -240,6 +242,8 @@ public class TreatmentInfoListActivity extends Activity {
                 this.treatmentAdapter.notifyDataSetChanged();
                 if (this.treatmentCount != 0) {
                     this.contentLayout.setBackgroundResource(R.drawable.memoimg);
+                } else if (this.memoCount == 0) {
+                    this.contentLayout.setBackgroundResource(R.drawable.memoimg_text);
                 }
             }
         }
