@@ -41,7 +41,7 @@ public class MemoInputActivity extends Activity {
 
     private String dateTimeText;
     String kind;
-    private String condition;
+    private String condition = "";
     int kindIndex;
 
     int year;
@@ -419,14 +419,14 @@ public class MemoInputActivity extends Activity {
                 showDialog(1);
                 return false;
             }
+        }
 
-            //
-            // 메모는 150자를 초과하지 못한다.
-            //
-            if( memoStr.trim().length() > 150 ){
-                showDialog(2);
-                return false;
-            }
+        //
+        // 메모는 150자를 초과하지 못한다.
+        //
+        if( memoStr.trim().length() > 150 ){
+            showDialog(2);
+            return false;
         }
 
         return true;
