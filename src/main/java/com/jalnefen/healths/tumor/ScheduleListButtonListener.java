@@ -16,7 +16,7 @@ class ScheduleListButtonListener implements View.OnClickListener {
 	public void onClick(View v) {
 		AppUtils.logDebug("CalendarMonthViewActivity", "scheduleListButton clicked.");
 		AppUtils.logDebug("CalendarMonthViewActivity", "year --?> "+ activity.displayYear);
-		AppUtils.logDebug("CalendarMonthViewActivity", "month --?> "+ activity.displayMonth+"1");
+		AppUtils.logDebug("CalendarMonthViewActivity", "month --?> "+ (activity.displayMonth+1));
 		
 		// prepare intent
 		Intent intent = new Intent(activity.getBaseContext(), ScheduleListActivity.class);

@@ -1168,7 +1168,7 @@ public class TreatmentInputActivity extends Activity {
 		}
 		
 		
-		if (kind.equals("치료")) {
+		if (kind.equals("치료") && !checkMode.equals("Y")) {
 			if (enablePutCheck.isChecked()) {
 				checkYn = "Y"; }
 			else {

@@ -105,6 +105,7 @@ public class TreatmentItemView extends LinearLayout {
 		doctorView = (TextView) findViewById(R.id.treatmentItem02);
 		nameView = (TextView) findViewById(R.id.treatmentItem03);
 		dateView = (TextView) findViewById(R.id.treatmentItem04);
+		iconView = (ImageView) findViewById(R.id.executed);
 
 		if (type == null) {
 			type = "";
