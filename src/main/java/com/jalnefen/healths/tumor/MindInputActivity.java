@@ -34,6 +34,7 @@ public class MindInputActivity
   TextWatcher memoWatcher = new MemoTextWatcher(this);
   String dateStr;
   String memoContents;
+  String memoId;
   String mode;
   
   private void initDateButton()
@@ -84,6 +85,7 @@ public class MindInputActivity
           AppUtils.logDebug("MindInputActivity", "cursor count : " + curDiary.getCount() + "\n");
           if (curDiary.moveToNext())
           {
+            this.memoId = curDiary.getString(0);
             this.dateStr = curDiary.getString(1);
             if (this.dateStr.length() > 10) {
               this.dateStr = this.dateStr.substring(0, 10);
@@ -205,7 +207,8 @@ public class MindInputActivity
   {
     String sql = "update " + TumorDatabase.mindTable + 
     " set  INPUT_DATE = DATETIME('" + this.dateStr + "')" + 
-    ",  CONTENTS = '" + this.memoContents.replace("'", "''") + "' ";
+    ",  CONTENTS = '" + this.memoContents.replace("'", "''") + "' " + 
+    "where _id = " + this.memoId;
     
     AppUtils.logDebug("MindInputActivity", "SQL : " + sql);
     if (TumorPlannerActivity.database != null) {
@@ -215,7 +218,7 @@ public class MindInputActivity
   
   final void deleteRecord()
   {
-    String sql = "delete from " + TumorDatabase.mindTable;
+    String sql = "delete from " + TumorDatabase.mindTable + " where _id = " + this.memoId;
     AppUtils.logDebug("MindInputActivity", "SQL : " + sql);
     if (TumorPlannerActivity.database != null) {
       TumorPlannerActivity.database.execute(sql);

@@ -14,6 +14,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -237,6 +238,25 @@ public class UnderstandJobsTest {
         assertTrue(mind.isFinishing());
         assertNull(mindRow());
         assertEquals("", vest());
+    }
+
+    @Test
+    public void resolutionModifyAndDeleteTouchOnlyTheMemoShownOnTheVest() throws Exception {
+        TumorPlannerActivity.database.execute("insert into MIND(TUMOR_ID, INPUT_DATE, CONTENTS) values(1, '2020-01-01 00:00:00', '매일 걷기')");
+        TumorPlannerActivity.database.execute("insert into MIND(TUMOR_ID, INPUT_DATE, CONTENTS) values(2, '2020-02-01 00:00:00', '일찍 자기')");
+        main = AppTestSupport.startApp();
+        MindInputActivity mind = openResolution();
+        assertEquals("매일 걷기", text(mind, R.id.EditMemo));
+        ((EditText) mind.findViewById(R.id.EditMemo)).setText("하루 한 시간 걷기");
+        mind.findViewById(R.id.btnmodify).performClick();
+        assertEquals("하루 한 시간 걷기|일찍 자기", memos());
+        openResolution().findViewById(R.id.btndelete).performClick();
+        assertEquals("일찍 자기", memos());
+    }
+
+    static String memos() {
+        return DatabaseUtils.stringForQuery(TumorPlannerActivity.database.database,
+                "select group_concat(CONTENTS, '|') from (select CONTENTS from MIND order by _id)", null);
     }
 
     @Test
