@@ -355,6 +355,14 @@ public class TumorPlannerActivity extends Activity {
     }
     /** 공식 지원 종료시 팝업 알림으로 기존과 동일한 기능을 갖는 다른 서비스를 사용하도록 매개하는 사용자 인터페이스 제공 함수 영역 - END */
 
+    /** CSV 필드 값: 쉼표, 큰따옴표나 줄바꿈이 있으면 큰따옴표로 감싸고 안의 큰따옴표는 두 번 쓴다 */
+    static String csvField(String value) {
+        if (value.contains(",") || value.contains("\"") || value.contains("\n") || value.contains("\r")) {
+            return "\"" + value.replace("\"", "\"\"") + "\"";
+        }
+        return value;
+    }
+
     /** 진료일정 CSV 데이터 EXPORT 함수 */
     final void exportTreatmentCsv() {
 
@@ -531,18 +539,18 @@ public class TumorPlannerActivity extends Activity {
                 result +=
                         exe_kind + "," +
                                 exe_type + "," +
-                                exe_name + "," +
+                                csvField(exe_name) + "," +
                                 exe_date_type + "," +
                                 schedule_date + "," +
                                 start_date + "," +
                                 end_date + "," +
-                                exe_lesson + "," +
-                                exe_doctor + "," +
+                                csvField(exe_lesson) + "," +
+                                csvField(exe_doctor) + "," +
                                 day + "," +
                                 exe_central_vein_type + "," +
                                 exe_central_vein_date + "," +
                                 fast_yn + "," +
-                                exe_contents + "," +
+                                csvField(exe_contents) + "," +
                         exe_check_str + "\n";
             }
 
@@ -598,12 +606,12 @@ public class TumorPlannerActivity extends Activity {
                 if (contents == null) contents = "";
 
                 result +=
-                        name + "," +
-                                dosage + "," +
-                                efficacy + "," +
-                                use + "," +
-                                adverse + "," +
-                                contents + "\n";
+                        csvField(name) + "," +
+                                csvField(dosage) + "," +
+                                csvField(efficacy) + "," +
+                                csvField(use) + "," +
+                                csvField(adverse) + "," +
+                                csvField(contents) + "\n";
 
 
             }
@@ -665,7 +673,7 @@ public class TumorPlannerActivity extends Activity {
                 result +=
                         date + "," +
                                 kind + "," +
-                                memoText + "," +
+                                csvField(memoText) + "," +
                                 condition + "\n";
             }
 
@@ -717,7 +725,7 @@ public class TumorPlannerActivity extends Activity {
 
                 result +=
                         date + "," +
-                                memoText + "\n";
+                                csvField(memoText) + "\n";
 
             }
             AppUtils.logDebug("TumorPlannerActivity", "Tumor Diary Memo Data Count : " + count + " found.");

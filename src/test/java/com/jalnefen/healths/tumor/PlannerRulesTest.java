@@ -106,6 +106,19 @@ public class PlannerRulesTest {
                 + "검사,,CT,예정,2020-04-01,,,,,일,,,,,\n", csv("tumor_treatment.csv"));
     }
 
+    /** Typed text with a comma, a quote or a line break stays one CSV field: quoted, its quotes doubled. */
+    @Test
+    public void csvQuotesTypedTextWithCommasQuotesOrLineBreaks() throws Exception {
+        TumorPlannerActivity main = AppTestSupport.startClean();
+        PlannerJobsTest.sql("insert into CALENDARMEMO(INPUT_DATE, KIND, CONTENTS, CONDITION) values('2020-05-05 08:00:00', '증상', '두통, 미열\n밤에 심함', '')");
+        PlannerJobsTest.sql("insert into MEMO(INPUT_DATE, CONTENTS) values('2020-06-01 12:00:00', '\"좋은\" 하루')");
+        PlannerJobsTest.sql("insert into MEDICINE(NAME, CONTENTS) values('타이레놀', '식후, 물과 함께')");
+        PlannerJobsTest.export(main, 0);
+        assertEquals("일시,종류,메모,증상체크\n2020-05-05,증상,\"두통, 미열\n밤에 심함\",\n", csv("tumor_condition.csv"));
+        assertEquals("기록일자,메모내용\n2020-06-01,\"\"\"좋은\"\" 하루\"\n", csv("tumor_memo.csv"));
+        assertEquals("약이름,용량,효과,용법,부작용,메모\n타이레놀,,,,,\"식후, 물과 함께\"\n", csv("tumor_medication.csv"));
+    }
+
     @Test
     public void ageTextGivesYearsThenMonthsThenDays() {
         assertEquals("만 40세", AppUtils.getElapsedText(daysAgo(Calendar.YEAR, 40)));
