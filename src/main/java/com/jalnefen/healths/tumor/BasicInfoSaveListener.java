@@ -60,7 +60,7 @@ class BasicInfoSaveListener implements View.OnClickListener {
             AppUtils.logException("BasicInfoActivity", "Exception - insert into TABLE_TUMOR_INFO", e2);
         }
 
-        sql = "select _ID from TUMOR_INFO where NAME = '" + nameSql + "'";
+        sql = "select _ID from TUMOR_INFO where NAME = '" + nameSql + "' order by _ID desc";
 
         int tumorId = -1;
         try {

@@ -164,6 +164,18 @@ public class PlannerJobsTest {
     }
 
     @Test
+    public void savingBasicInfoAgainUnderTheSameNameSelectsTheRowJustSaved() throws Exception {
+        for (String number : new String[] { "12345678", "87654321" }) {
+            BasicInfoActivity info = openBasicInfo(main);
+            type(info, R.id.edit_nm, "홍길동");
+            type(info, R.id.edit_no, number);
+            tap(info.findViewById(R.id.btn_save));
+        }
+        assertEquals(DatabaseUtils.stringForQuery(TumorPlannerActivity.database.database,
+                "select _ID from TUMOR_INFO where HOSPITAL_NO = '87654321'", null), String.valueOf(AppUtils.selectedTumorId));
+    }
+
+    @Test
     public void basicInfoMenuLeadsToTheOtherSections() throws Exception {
         assertEquals("TumorUnderstandActivity", opened(openBasicInfo(main), R.id.menu1Button));
         assertEquals("CalendarMonthViewActivity", opened(openBasicInfo(main), R.id.menu2Button));
