@@ -92,7 +92,7 @@ public class AlarmNotification extends Service {
 
 		notification.setLatestEventInfo(this, "건강다이어리",
 				"내일 예약된 일정이  있습니다! ", PendingIntent.getActivity(
-						AlarmNotification.this, 0, intent, 0));
+						AlarmNotification.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 
 		notificationManger.notify(keyDate, notification);
 	}

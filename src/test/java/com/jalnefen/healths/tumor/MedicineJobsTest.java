@@ -176,6 +176,19 @@ public class MedicineJobsTest {
     }
 
     @Test
+    public void aNotificationAfterAnEarlierDaysOneOpensTheListOfItsOwnDay() throws Exception {
+        AppTestSupport.startClean();
+        treatment("NAME, TYPE, KIND, EXE_YN, ALARM_YN, PLAN_DATE", "'', '', '외래', 'N', 'N', '" + TOMORROW + " 10:00:00'");
+        Robolectric.buildService(AlarmNotification.class).create().get().showNotification(0, "2020-01-05");
+
+        runAlarmService();
+        Notification latest = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(LocalDate.now().getDayOfMonth());
+        Intent tap = shadowOf(latest.contentIntent).getSavedIntent();
+        assertEquals(TOMORROW, String.format("%04d-%02d-%02d", tap.getIntExtra("year", 0), tap.getIntExtra("month", 0), tap.getIntExtra("day", 0)));
+    }
+
+    @Test
     public void bootCompletedSchedulesTheAlarmAgain() {
         AppTestSupport.cleanDevice();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
