@@ -45,7 +45,7 @@ public class DateSetPickerActivity extends Activity
 		    					String startDate = intent.getStringExtra("date");
 		    					title = intent.getStringExtra("title");
 		    					AppUtils.logDebug("DateSetPickerActivity", "date : " + startDate);
-		    					AppUtils.logDebug("DateSetPickerActivity", "datelength : " + startDate.trim().length());
+		    					AppUtils.logDebug("DateSetPickerActivity", "datelength : " + (startDate == null ? 0 : startDate.trim().length()));
 		    					AppUtils.logDebug("DateSetPickerActivity", "title : " + title);
 		    					setTitle(title);
 		    					Calendar cal = Calendar.getInstance();

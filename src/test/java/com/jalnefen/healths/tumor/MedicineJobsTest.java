@@ -225,4 +225,12 @@ public class MedicineJobsTest {
         assertTrue(timePicker.isFinishing());
         assertNull(shadowOf(timePicker).getResultIntent());
     }
+
+    @Test
+    public void datePickerStartedWithoutADateReturnsToday() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DateSetPickerActivity.class).putExtra("title", "진료일 설정");
+        DateSetPickerActivity datePicker = Robolectric.buildActivity(DateSetPickerActivity.class, intent).setup().get();
+        datePicker.findViewById(R.id.saveBtn).performClick();
+        assertEquals(AppUtils.koreanDateFormat.format(new java.util.Date()), shadowOf(datePicker).getResultIntent().getStringExtra("date"));
+    }
 }
