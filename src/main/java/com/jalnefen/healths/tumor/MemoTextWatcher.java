@@ -20,7 +20,7 @@ class MemoTextWatcher
 			String s = editable.toString();
 			int iLen = s.getBytes("KSC5601").length;
 			if(iLen > 99) {
-				editable.delete(editable.length()-2, editable.length()-1);
+				editable.delete(editable.length()-1, editable.length());
 			}
 			
 		}catch(Exception e){

@@ -137,4 +137,16 @@ public class UnderstandRulesTest {
         assertDialog("내용은 50자를 초과할 수 없습니다.", mind);
         assertNull(UnderstandJobsTest.mindRow());
     }
+
+    /** The resolution holds at most 99 bytes (KSC5601): a character typed past them at the end is dropped. */
+    @Test
+    public void resolutionDropsACharacterTypedPastNinetyNineBytes() throws Exception {
+        main.findViewById(R.id.myResolution).performClick();
+        MindInputActivity mind = AppTestSupport.follow(AppTestSupport.follow(main));
+        EditText memo = (EditText) mind.findViewById(R.id.EditMemo);
+        String full = new String(new char[49]).replace('\0', '가');
+        memo.setText(full);
+        memo.append("나");
+        assertEquals(full, memo.getText().toString());
+    }
 }
