@@ -215,7 +215,7 @@ public class BasicInfoActivity extends Activity {
 		if (AppUtils.getUsePassword(getApplicationContext()).equals("Y")
 				&& AppUtils.usePasswordFlag == false) {
 			Toast.makeText(BasicInfoActivity.this, "정상적인 접근이 아닙니다.",
-					1000).show();
+					Toast.LENGTH_SHORT).show();
 			finish();
 		}
 

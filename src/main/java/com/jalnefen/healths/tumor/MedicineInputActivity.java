@@ -276,7 +276,7 @@ public class MedicineInputActivity extends Activity {
         setContentView(R.layout.medicine_input);
         
         if(AppUtils.getUsePassword(getApplicationContext()).equals("Y") && AppUtils.usePasswordFlag == false) {
-        	Toast toast = Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000);
+        	Toast toast = Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT);
 			toast.show();
 			this.finish();
 		}

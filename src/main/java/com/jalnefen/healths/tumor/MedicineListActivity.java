@@ -148,7 +148,7 @@ public class MedicineListActivity extends Activity {
         // set layout
         setContentView(R.layout.medicine_list);
         if(AppUtils.getUsePassword(getApplicationContext()).equals("Y") && AppUtils.usePasswordFlag == false) {
-        	Toast toast = Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000);
+        	Toast toast = Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT);
 			toast.show();
 			this.finish();
 		}

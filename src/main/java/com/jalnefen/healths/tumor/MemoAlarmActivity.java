@@ -219,7 +219,7 @@ public class MemoAlarmActivity extends Activity {
         setContentView(R.layout.memo_alarmdata);
         
         if(AppUtils.getUsePassword(getApplicationContext()).equals("Y") && AppUtils.usePasswordFlag == false) {
-        	Toast toast = Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000);
+        	Toast toast = Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT);
 			toast.show();
 			this.finish();
 		}

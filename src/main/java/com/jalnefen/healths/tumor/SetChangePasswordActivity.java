@@ -46,7 +46,7 @@ public class SetChangePasswordActivity extends Activity {
         setContentView(R.layout.set_change_password);
         
         if(AppUtils.getUsePassword(getApplicationContext()).equals("Y") && AppUtils.usePasswordFlag != true){
-        	 Toast toast = Toast.makeText(this, "정상적인 접근이 아닙니다.",  1000);
+        	 Toast toast = Toast.makeText(this, "정상적인 접근이 아닙니다.",  Toast.LENGTH_SHORT);
         	 toast.show();
              finish();
         }

@@ -45,7 +45,7 @@ public class SetPasswordActivity extends Activity {
         
         // 정상적인 접근이 아닌 경우
         if (AppUtils.getUsePassword(getApplicationContext()).equals("Y") && AppUtils.usePasswordFlag != true) {
-            Toast toast = Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000);
+            Toast toast = Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT);
             toast.show();
             finish();
         }

@@ -687,7 +687,7 @@ public class TreatmentAlarmActivity extends Activity {
 		// PW 설정 관련
 		if (AppUtils.getUsePassword(getApplicationContext()).equals("Y")
 				&& AppUtils.usePasswordFlag == false) {
-			Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000).show();
+			Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT).show();
 			finish();
 		}
 

@@ -38,7 +38,7 @@ public class TreatmentCautionActivity extends Activity {
 		
 		if ( usePassword.equals("Y") && !AppUtils.usePasswordFlag )
 		{
-			Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000).show();
+			Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT).show();
 			finish();
  		}
 		
