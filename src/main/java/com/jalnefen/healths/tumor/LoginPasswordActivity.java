@@ -20,8 +20,8 @@ public class LoginPasswordActivity extends Activity {
 
 	Intent nextIntent;
 	private String activityName;
-	static EditText passwordField;
-	static CheckBox noPwdCheckBox;
+	EditText passwordField;
+	CheckBox noPwdCheckBox;
 	String password;
 
 	SharedPreferences prefs;

@@ -15,7 +15,7 @@ class LoginPasswordConfirmListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		owner.password = LoginPasswordActivity.passwordField.getText().toString();
+		owner.password = owner.passwordField.getText().toString();
 
 		if (owner.password.equals("") || owner.password == null) {
 			
@@ -26,7 +26,7 @@ class LoginPasswordConfirmListener implements View.OnClickListener {
 
     			AppUtils.usePasswordFlag = true;
     			
-    			if (LoginPasswordActivity.noPwdCheckBox.isChecked()) {
+    			if (owner.noPwdCheckBox.isChecked()) {
     				AppUtils.setPassword(owner.getBaseContext(), "");
     				AppUtils.setUsePassword(owner.getBaseContext(), "N");
     				AppUtils.setMakeHashKeyYn(owner.getBaseContext(), "N");

@@ -16,9 +16,9 @@ public class SetChangePasswordActivity extends Activity {
     private TitleBitmapButton cancelButton;
     private TitleBitmapButton saveButton;
     
-    static EditText loginPwdField;
-    static EditText newPwdField;
-    static EditText newPwdConfirmField;
+    EditText loginPwdField;
+    EditText newPwdField;
+    EditText newPwdConfirmField;
     
     String pendingOldPassword;
     String pendingNewPassword;

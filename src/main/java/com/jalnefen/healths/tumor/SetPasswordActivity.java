@@ -16,8 +16,8 @@ public class SetPasswordActivity extends Activity {
     private TitleBitmapButton cancelButton;
     private TitleBitmapButton saveButton;
     
-    static EditText loginPwdField;
-    static EditText loginPwdConfirmField;
+    EditText loginPwdField;
+    EditText loginPwdConfirmField;
     
     String pendingPassword;
     String pendingPasswordConfirm;

@@ -11,8 +11,8 @@ class SetPasswordSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.pendingPassword = SetPasswordActivity.loginPwdField.getText().toString();
-        activity.pendingPasswordConfirm = SetPasswordActivity.loginPwdConfirmField.getText().toString();
+        activity.pendingPassword = activity.loginPwdField.getText().toString();
+        activity.pendingPasswordConfirm = activity.loginPwdConfirmField.getText().toString();
 
         if (activity.pendingPassword.equals("") || activity.pendingPassword == null) {
             activity.showDialog(1002);
