@@ -21,8 +21,6 @@ class BasicInfoDateSetListener implements DatePickerDialog.OnDateSetListener {
                         + String.valueOf(dayOfMonth)
                         + "일";
 
-        this.activity.birthDateButton.setText(dateStr != null ? dateStr : "");
-
         Date tempDate = new Date();
 
         try {
@@ -36,6 +34,7 @@ class BasicInfoDateSetListener implements DatePickerDialog.OnDateSetListener {
             this.activity.showDialog(1002);
             return;
         }
+        this.activity.birthDateButton.setText(dateStr != null ? dateStr : "");
         String old = AppUtils.getElapsedText(tempDate);
         AppUtils.logDebug("BasicInfoActivity", "old  :    " + old);
         this.activity.birthDateView.setText(old);

@@ -38,6 +38,7 @@ public class DateSetPicker extends LinearLayout
 
 		int dayOfMonth = typedArray.getInt(3, currentCal
 				.get(Calendar.DAY_OF_MONTH));
+		typedArray.recycle();
 		
 		
 

@@ -33,6 +33,7 @@ public class DateTimePicker extends DateSetPicker
 		timePicker.setCurrentMinute(typedArray.getInt(5, currentCal.get(Calendar.MINUTE)));
 		timePicker.setOnTimeChangedListener(new DateTimePickerTimeListener(this));
 		timePicker.setVisibility(typedArray.getBoolean(0, true) ? View.VISIBLE : View.GONE);
+		typedArray.recycle();
 		addView(timePicker);
 	}
 

@@ -65,6 +65,7 @@ public class MedicineItemView extends LinearLayout {
 			memo = "";
 
 		executedIcon = (ImageView) findViewById(R.id.executed);
+		iconView = (ImageView) findViewById(R.id.executed);
 
 		efficacyView.setText(efficacy);
 		useView.setText(use);

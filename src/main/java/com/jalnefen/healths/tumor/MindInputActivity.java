@@ -163,6 +163,7 @@ public class MindInputActivity
     catch (ParseException e)
     {
       AppUtils.logError("MindInputActivity", "Exception in parsing date : " + newDateStr);
+      return flag;
     }
     memoContents = memoEdit.getText().toString();
     if (memoContents.trim().length() < 1)

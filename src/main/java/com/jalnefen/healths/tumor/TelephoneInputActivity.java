@@ -280,6 +280,7 @@ public class TelephoneInputActivity extends Activity {
 				Cursor c = TumorPlannerActivity.database.executeQuery(sql);        
 				int cursorCount = c.getCount();
 				AppUtils.logDebug("TelephoneInputActivity", "cursor count : " + cursorCount + "\n");
+				c.close();
 			 
 				if (cursorCount > 0) {
 					result = true;
