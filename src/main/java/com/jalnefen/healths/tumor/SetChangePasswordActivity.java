@@ -16,9 +16,9 @@ public class SetChangePasswordActivity extends Activity {
     private TitleBitmapButton cancelButton;
     private TitleBitmapButton saveButton;
     
-    static EditText loginPwdField;
-    static EditText newPwdField;
-    static EditText newPwdConfirmField;
+    EditText loginPwdField;
+    EditText newPwdField;
+    EditText newPwdConfirmField;
     
     String pendingOldPassword;
     String pendingNewPassword;
@@ -46,7 +46,7 @@ public class SetChangePasswordActivity extends Activity {
         setContentView(R.layout.set_change_password);
         
         if(AppUtils.getUsePassword(getApplicationContext()).equals("Y") && AppUtils.usePasswordFlag != true){
-        	 Toast toast = Toast.makeText(this, "정상적인 접근이 아닙니다.",  1000);
+        	 Toast toast = Toast.makeText(this, "정상적인 접근이 아닙니다.",  Toast.LENGTH_SHORT);
         	 toast.show();
              finish();
         }
