@@ -400,7 +400,7 @@ public class DiaryInputActivity extends Activity {
 		}
 		else {
 			AppUtils.logDebug("DiaryInputActivity", "savePicture()selected>pictureId    : " + pictureUrl);
-			if(albumUri == null) {
+			if(albumUri == null && pictureSource == 0) {
 				if(mode == null || !mode.equals("modify")) {
 					AppUtils.logDebug("DiaryInputActivity", "no image selected.");
 					return photoName;

@@ -22,9 +22,9 @@ import com.jalnefen.healths.common.TitleBitmapButton;
 import com.jalnefen.healths.tumor.database.TumorDatabase;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class TumorDiaryListActivity extends Activity {
 	private boolean isProfileExists = true;
@@ -380,14 +380,19 @@ public class TumorDiaryListActivity extends Activity {
 	            bo.inSampleSize = sampleSize;
 	            Bitmap bi = null;
 	            
-				profileMode = 2;
-				pictureSource = 2;
 				AppUtils.logDebug("TumorDiaryListActivity", "Selected image URI from Album : " + albumPictureUri);
 	            try {
-					bi = BitmapFactory.decodeStream(getContentResolver().openInputStream(albumPictureUri), null, bo);
-				} catch (FileNotFoundException fe) {
+					InputStream in = getContentResolver().openInputStream(albumPictureUri);
+					bi = BitmapFactory.decodeStream(in, null, bo);
+					in.close();
+				} catch (IOException fe) {
 					AppUtils.logException("TumorDiaryListActivity", fe.getMessage(), fe);
 				}
+				if (bi == null) {
+					return;
+				}
+				profileMode = 2;
+				pictureSource = 2;
 		        pictureBitmap = bi;
 				int scaleWidth 		= pictureBitmap.getWidth();
 				int scaleHeight 	= pictureBitmap.getHeight();

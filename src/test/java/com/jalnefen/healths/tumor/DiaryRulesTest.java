@@ -141,4 +141,33 @@ public class DiaryRulesTest {
         assertEquals("PROFILE0", row("select URI from PICTURE"));
         assertTrue(new File(PHOTOS + "PROFILE0").exists());
     }
+
+    @Test
+    public void albumPictureRotatedAfterAnAlbumBackIsSavedAndOneGoneBeforeCloseChangesNoFrame() throws Exception {
+        photo("album");
+        Robolectric.setupContentProvider(DiaryJobsTest.Album.class, "media");
+        DiaryInputActivity entry = newEntry(diary(main));
+        choose(entry.findViewById(R.id.editmemo), 1);
+        PhotoInputActivity album = AppTestSupport.follow(entry);
+        album.gallery.performItemClick(null, 0, album.gallery.getItemIdAtPosition(0));
+        album.findViewById(R.id.btn_close).performClick();
+        back(entry, album);
+        choose(entry.findViewById(R.id.editmemo), 1);
+        album = AppTestSupport.follow(entry);
+        album.findViewById(R.id.backButton).performClick();
+        back(entry, album);
+        choose(entry.findViewById(R.id.i_v), 2);
+        DiaryJobsTest.savesItsPicture(entry);
+
+        TumorDiaryListActivity list = diary(main);
+        choose(list.findViewById(R.id.layout04), 1);
+        album = AppTestSupport.follow(list);
+        album.gallery.performItemClick(null, 0, album.gallery.getItemIdAtPosition(0));
+        new File(PHOTOS + "album").delete();
+        album.findViewById(R.id.btn_close).performClick();
+        back(list, album);
+        assertNull(picture(list, R.id.i_v));
+        list.findViewById(R.id.menu3Button).performClick();
+        assertEquals("0", row("select count(*) from PICTURE where URI = 'PROFILE0'"));
+    }
 }
