@@ -27,9 +27,9 @@ import com.jalnefen.healths.common.TitleBitmapButton;
 import com.jalnefen.healths.tumor.database.TumorDatabase;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
@@ -337,8 +337,10 @@ public class DiaryInputActivity extends Activity {
 	  			AppUtils.logDebug("DiaryInputActivity", "Selected image URI from Album : "+ albumUri); 	
 	  			
 	            try {
-					bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(albumUri), null, options);
-				} catch (FileNotFoundException e) {
+					InputStream in = getContentResolver().openInputStream(albumUri);
+					bitmap = BitmapFactory.decodeStream(in, null, options);
+					in.close();
+				} catch (IOException e) {
 					AppUtils.logException("DiaryInputActivity", e.getMessage(), e);
 				}
 	  			pictureBitmap = bitmap;

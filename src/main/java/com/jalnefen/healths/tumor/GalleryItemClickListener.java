@@ -8,6 +8,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.io.InputStream;
+
 class GalleryItemClickListener
 	implements android.widget.AdapterView.OnItemClickListener
 {
@@ -22,14 +24,16 @@ class GalleryItemClickListener
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		try {
 			
-			activity.pickMode= 1;
 			Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-			activity.pictureUri = uri;
 
 			/** MediaStore에서 선택한 데이터로부터 이미지 얻기 */
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inSampleSize = 8;
-			Bitmap src = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri), null, options);
+			InputStream in = activity.getContentResolver().openInputStream(uri);
+			Bitmap src = BitmapFactory.decodeStream(in, null, options);
+			in.close();
+			activity.pickMode= 1;
+			activity.pictureUri = uri;
 
 			AppUtils.logDebug("PhotoInputActivity", "Selected image URI from Album : " + activity.pictureUri);
 
