@@ -9,6 +9,9 @@ class CaptureSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
 
 	final CaptureActivity owner;
 	
+	/** takePicture를 불렀으면 true: 사진이 오기 전이나 미리보기가 멈춘 뒤 다시 찍으면 카메라가 예외를 던진다. */
+	private boolean taking = false;
+	
 	public CaptureSurfaceView(CaptureActivity activity, Context context) {
 		
 		super(context);
@@ -21,7 +24,8 @@ class CaptureSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public boolean capture(Camera.PictureCallback handler) {
-        if (owner.camera != null) {
+        if (owner.camera != null && !taking) {
+            taking = true;
             owner.camera.takePicture(null, null, handler);
             return true;
         } else {
@@ -48,5 +52,6 @@ class CaptureSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
         owner.camera.release();
         owner.camera = null;
         owner.isCapturing = false;
+        taking = false;
     }
 }

@@ -11,6 +11,8 @@ class DiaryCameraSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 	
 	private Camera camera = null;
     private SurfaceHolder holder;
+    /** takePicture를 불렀으면 true: 사진이 오기 전이나 미리보기가 멈춘 뒤 다시 찍으면 카메라가 예외를 던진다. */
+    private boolean taking = false;
 
     public DiaryCameraSurfaceView(DiaryCaptureActivity activity, Context context) {
         
@@ -24,7 +26,8 @@ class DiaryCameraSurfaceView extends SurfaceView implements SurfaceHolder.Callba
     }
 
     public boolean capture(Camera.PictureCallback handler) {
-        if (camera != null) {
+        if (camera != null && !taking) {
+            taking = true;
             camera.takePicture(null, null, handler);
             return true;
         } else {
@@ -55,5 +58,6 @@ class DiaryCameraSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         camera.stopPreview();
         camera.release();
         camera = null;
+        taking = false;
     }
 }
