@@ -56,6 +56,7 @@ class DiaryPictureCallback implements Camera.PictureCallback {
 			AppUtils.logException("DiaryCaptureActivity", "Error in writing captured image.", ex);
 			
 			owner.showDialog(1001);
+			return;
 		}
 		
     	owner.finishWithResult();

@@ -61,6 +61,7 @@ class PictureTakenCallback implements Camera.PictureCallback {
 		}catch(Exception e) {
 			AppUtils.logException("CaptureActivity", "Error in writing captured image.", e);
 			activity.showDialog(1001);
+			return;
 		}
 
 		activity.returnResult();
