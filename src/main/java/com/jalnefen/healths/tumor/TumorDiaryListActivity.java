@@ -165,7 +165,7 @@ public class TumorDiaryListActivity extends Activity {
 				
 				if (photoName != null) {
 					String sql = "insert into " + TumorDatabase.pictureTable + "(URI) values('" + photoName + "')";
-					if (TumorPlannerActivity.database != null) {
+					if (TumorPlannerActivity.database != null && !isProfileExists) {
 						TumorPlannerActivity.database.execute(sql);
 					}
 				}
@@ -205,7 +205,7 @@ public class TumorDiaryListActivity extends Activity {
 					String sql = "insert into " + TumorDatabase.pictureTable + "(URI) values('" + photoName + "')";
 					AppUtils.logDebug("TumorDiaryListActivity", "SQL : " + sql);
 					
-					if (TumorPlannerActivity.database != null) {
+					if (TumorPlannerActivity.database != null && !isProfileExists) {
 						TumorPlannerActivity.database.execute(sql);
 					}
 					
