@@ -68,7 +68,7 @@ public class CaptureActivity extends Activity {
 		
 		// Login check using password
 		if(AppUtils.getUsePassword(getApplicationContext()).equals("Y") && !AppUtils.usePasswordFlag) {
-	    	Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000).show();
+	    	Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT).show();
 			finish();
 	    }
 		

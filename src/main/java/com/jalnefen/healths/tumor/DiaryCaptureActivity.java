@@ -64,7 +64,7 @@ public class DiaryCaptureActivity extends Activity
 					setContentView(R.layout.capture);
 					if(AppUtils.getUsePassword(getApplicationContext()).equals("Y")&& !AppUtils.usePasswordFlag)
 	                    		{                    
-                    				Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000).show();
+                    				Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT).show();
                     				finish();
                     			}
 

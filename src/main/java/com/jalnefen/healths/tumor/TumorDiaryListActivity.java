@@ -454,7 +454,7 @@ public class TumorDiaryListActivity extends Activity {
     	
     	String usePassword = AppUtils.getUsePassword(getApplicationContext());
 		if(usePassword.equals("Y") && !AppUtils.usePasswordFlag) {
-			Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000).show();
+			Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT).show();
 			finish();
 		}
     	
