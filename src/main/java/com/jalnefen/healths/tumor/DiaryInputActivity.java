@@ -333,7 +333,6 @@ public class DiaryInputActivity extends Activity {
 	  	        //사진크기를 줄이기위한 매개변수 설정객체
 	    		BitmapFactory.Options options = new BitmapFactory.Options();
 	    		options.inSampleSize =8;	//원본의 1/8 크기로 읽는다
-	    		pictureSource = 2;
 	  			AppUtils.logDebug("DiaryInputActivity", "Selected image URI from Album : "+ albumUri); 	
 	  			
 	            try {
@@ -343,6 +342,10 @@ public class DiaryInputActivity extends Activity {
 				} catch (IOException e) {
 					AppUtils.logException("DiaryInputActivity", e.getMessage(), e);
 				}
+				if (bitmap == null) {
+					return;
+				}
+	    		pictureSource = 2;
 	  			pictureBitmap = bitmap;
 	  			pictureView.setVisibility(View.VISIBLE);
 	  			pictureView.setImageBitmap(bitmap);

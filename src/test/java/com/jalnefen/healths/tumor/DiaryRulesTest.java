@@ -143,7 +143,7 @@ public class DiaryRulesTest {
     }
 
     @Test
-    public void albumPictureRotatedAfterAnAlbumBackIsSavedAndOneGoneBeforeCloseChangesNoFrame() throws Exception {
+    public void albumPictureRotatedAfterAnAlbumBackIsSavedAndOneGoneBeforeCloseChangesNothing() throws Exception {
         photo("album");
         Robolectric.setupContentProvider(DiaryJobsTest.Album.class, "media");
         DiaryInputActivity entry = newEntry(diary(main));
@@ -158,14 +158,22 @@ public class DiaryRulesTest {
         back(entry, album);
         choose(entry.findViewById(R.id.i_v), 2);
         DiaryJobsTest.savesItsPicture(entry);
+        String saved = row("select URI from PICTURE");
 
         TumorDiaryListActivity list = diary(main);
-        choose(list.findViewById(R.id.layout04), 1);
-        album = AppTestSupport.follow(list);
-        album.gallery.performItemClick(null, 0, album.gallery.getItemIdAtPosition(0));
-        new File(PHOTOS + "album").delete();
-        album.findViewById(R.id.btn_close).performClick();
-        back(list, album);
+        Activity[] screens = { open(list), list };
+        for (Activity screen : screens) {
+            photo("album");
+            choose(screen.findViewById(R.id.i_v), 1);
+            album = AppTestSupport.follow(screen);
+            album.gallery.performItemClick(null, 0, album.gallery.getItemIdAtPosition(0));
+            new File(PHOTOS + "album").delete();
+            album.findViewById(R.id.btn_close).performClick();
+            back(screen, album);
+        }
+        screens[0].findViewById(R.id.btnmodify).performClick();
+        assertEquals(saved, row("select URI from PICTURE, MEMO where PICTURE._id = MEMO.PICTURE_ID"));
+        assertTrue(new File(PHOTOS + saved).length() > 0);
         assertNull(picture(list, R.id.i_v));
         list.findViewById(R.id.menu3Button).performClick();
         assertEquals("0", row("select count(*) from PICTURE where URI = 'PROFILE0'"));
