@@ -27,9 +27,9 @@ import com.jalnefen.healths.common.TitleBitmapButton;
 import com.jalnefen.healths.tumor.database.TumorDatabase;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
@@ -204,7 +204,7 @@ public class DiaryInputActivity extends Activity {
         setContentView(R.layout.diary_input);
         
         if (AppUtils.getUsePassword(getApplicationContext()).equals("Y") && !AppUtils.usePasswordFlag) {
-            Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000).show();
+            Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT).show();
             finish();
         }
         
@@ -333,14 +333,19 @@ public class DiaryInputActivity extends Activity {
 	  	        //사진크기를 줄이기위한 매개변수 설정객체
 	    		BitmapFactory.Options options = new BitmapFactory.Options();
 	    		options.inSampleSize =8;	//원본의 1/8 크기로 읽는다
-	    		pictureSource = 2;
 	  			AppUtils.logDebug("DiaryInputActivity", "Selected image URI from Album : "+ albumUri); 	
 	  			
 	            try {
-					bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(albumUri), null, options);
-				} catch (FileNotFoundException e) {
+					InputStream in = getContentResolver().openInputStream(albumUri);
+					bitmap = BitmapFactory.decodeStream(in, null, options);
+					in.close();
+				} catch (IOException e) {
 					AppUtils.logException("DiaryInputActivity", e.getMessage(), e);
 				}
+				if (bitmap == null) {
+					return;
+				}
+	    		pictureSource = 2;
 	  			pictureBitmap = bitmap;
 	  			pictureView.setVisibility(View.VISIBLE);
 	  			pictureView.setImageBitmap(bitmap);
@@ -400,7 +405,7 @@ public class DiaryInputActivity extends Activity {
 		}
 		else {
 			AppUtils.logDebug("DiaryInputActivity", "savePicture()selected>pictureId    : " + pictureUrl);
-			if(albumUri == null) {
+			if(albumUri == null && pictureSource == 0) {
 				if(mode == null || !mode.equals("modify")) {
 					AppUtils.logDebug("DiaryInputActivity", "no image selected.");
 					return photoName;
