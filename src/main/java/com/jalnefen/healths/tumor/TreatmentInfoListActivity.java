@@ -255,7 +255,7 @@ public class TreatmentInfoListActivity extends Activity {
         requestWindowFeature(1);
         setContentView(R.layout.calendar_treatment);
         if (AppUtils.getUsePassword(getApplicationContext()).equals("Y") && !AppUtils.usePasswordFlag) {
-            Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000).show();
+            Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT).show();
             finish();
         }
         getResources();

@@ -1923,7 +1923,7 @@ public class TreatmentInputActivity extends Activity {
 		
 		if (useFlag.equals("Y") && !AppUtils.usePasswordFlag) {			
 			
-			Toast.makeText(this, "정상적인 접근이 아닙니다.", 1000).show();
+			Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT).show();
 			finish();			
 		}
 		
