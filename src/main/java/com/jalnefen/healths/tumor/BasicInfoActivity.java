@@ -248,7 +248,7 @@ public class BasicInfoActivity extends Activity {
 		database = TumorDatabase.getInstance(this);
 
 		birthDateButton = (Button) findViewById(R.id.birthDateButton);
-		birthDateButton.setOnClickListener(new BasicInfoPasswordDialogListener(this));
+		birthDateButton.setOnClickListener(new BasicInfoBirthDateListener(this));
 
 		passwordButton = (TitleBitmapButton) findViewById(R.id.btn_passward);
 

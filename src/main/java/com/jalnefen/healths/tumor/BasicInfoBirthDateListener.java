@@ -2,10 +2,10 @@ package com.jalnefen.healths.tumor;
 
 import android.view.View;
 
-class BasicInfoPasswordDialogListener implements View.OnClickListener {
+class BasicInfoBirthDateListener implements View.OnClickListener {
     final BasicInfoActivity activity;
 
-    BasicInfoPasswordDialogListener(BasicInfoActivity basicInfoActivity) {
+    BasicInfoBirthDateListener(BasicInfoActivity basicInfoActivity) {
         this.activity = basicInfoActivity;
     }
 
