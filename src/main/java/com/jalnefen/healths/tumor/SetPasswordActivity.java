@@ -98,7 +98,7 @@ public class SetPasswordActivity extends Activity {
             // 확인 비밀번호를 입력하지 않은 경우
             case 1004:
                 builder.setMessage("비밀번호 확인을 입력해주세요!");
-                builder.setPositiveButton("확인", new SetPasswordMismatchDialogListener(this));
+                builder.setPositiveButton("확인", new SetPasswordConfirmRequiredDialogListener(this));
                 dialog = builder.create();
                 break;
         }

@@ -2,11 +2,11 @@ package com.jalnefen.healths.tumor;
 
 import android.content.DialogInterface;
 
-class SetPasswordMismatchDialogListener implements
+class SetPasswordConfirmRequiredDialogListener implements
         DialogInterface.OnClickListener {
     final SetPasswordActivity activity;
 
-    SetPasswordMismatchDialogListener(SetPasswordActivity activity) {
+    SetPasswordConfirmRequiredDialogListener(SetPasswordActivity activity) {
         this.activity = activity;
     }
 
