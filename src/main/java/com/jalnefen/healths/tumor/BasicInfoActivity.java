@@ -29,7 +29,7 @@ public class BasicInfoActivity extends Activity {
 
 	EditText hospitalNoEdit;
 	EditText nameEdit;
-	TextView birthDateView;
+	TextView ageView;
 	private RadioGroup sexGroup;
 	private RadioButton maleButton;
 	private RadioButton femaleButton;
@@ -168,10 +168,10 @@ public class BasicInfoActivity extends Activity {
 				
 				AppUtils.logDebug("BasicInfoActivity","old  :    "+age);
 				
-				birthDateView.setText(age);
+				ageView.setText(age);
 			} else {
 
-				birthDateView.setText("");
+				ageView.setText("");
 			}
 
 			/* 환자명 출력 */
@@ -236,7 +236,7 @@ public class BasicInfoActivity extends Activity {
 
 		hospitalNoEdit = (EditText) findViewById(R.id.edit_no);
 		nameEdit = (EditText) findViewById(R.id.edit_nm);
-		birthDateView = (TextView) findViewById(R.id.edit_old);
+		ageView = (TextView) findViewById(R.id.edit_old);
 		sexGroup = (RadioGroup) findViewById(R.id.rad_g);
 		maleButton = (RadioButton) findViewById(R.id.g_m);
 		femaleButton = (RadioButton) findViewById(R.id.g_w);

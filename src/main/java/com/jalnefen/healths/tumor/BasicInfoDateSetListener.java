@@ -37,6 +37,6 @@ class BasicInfoDateSetListener implements DatePickerDialog.OnDateSetListener {
         this.activity.birthDateButton.setText(dateStr != null ? dateStr : "");
         String old = AppUtils.getElapsedText(tempDate);
         AppUtils.logDebug("BasicInfoActivity", "old  :    " + old);
-        this.activity.birthDateView.setText(old);
+        this.activity.ageView.setText(old);
     }
 }

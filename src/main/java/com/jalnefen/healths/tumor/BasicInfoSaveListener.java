@@ -94,9 +94,9 @@ class BasicInfoSaveListener implements View.OnClickListener {
             String old = AppUtils.getElapsedText(tempDate);
             AppUtils.logDebug("BasicInfoActivity", "old  :    " + old);
 
-            this.activity.birthDateView.setText(old);
+            this.activity.ageView.setText(old);
         } else {
-            this.activity.birthDateView.setText("");
+            this.activity.ageView.setText("");
         }
 
         if (this.activity.mode != null && this.activity.mode.equals("modify")) {
