@@ -119,19 +119,19 @@ public class AppUtils {
         logDebug("BasicInfo", "weekday : " + weekday);
 
         String weekdayStr = null;
-        if (weekday == 1) {
+        if (weekday == Calendar.SUNDAY) {
             weekdayStr = "일";
-        } else if (weekday == 2) {
+        } else if (weekday == Calendar.MONDAY) {
             weekdayStr = "월";
-        } else if (weekday == 3) {
+        } else if (weekday == Calendar.TUESDAY) {
             weekdayStr = "화";
-        } else if (weekday == 4) {
+        } else if (weekday == Calendar.WEDNESDAY) {
             weekdayStr = "수";
-        } else if (weekday == 5) {
+        } else if (weekday == Calendar.THURSDAY) {
             weekdayStr = "목";
-        } else if (weekday == 6) {
+        } else if (weekday == Calendar.FRIDAY) {
             weekdayStr = "금";
-        } else if (weekday == 7) {
+        } else if (weekday == Calendar.SATURDAY) {
             weekdayStr = "토";
         }
 
@@ -191,7 +191,7 @@ public class AppUtils {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             byte[] outputByte = messageDigest.digest(input.getBytes());
             logDebug("BasicInfo", "outputByte length : " + outputByte.length);
-            output = Base64.encodeToString(outputByte, 0);
+            output = Base64.encodeToString(outputByte, Base64.DEFAULT);
             output = output.trim();
             logDebug("BasicInfo", "input : [" + input + "], output : [" + output + "]");
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.jalnefen.healths.tumor;
 
+import android.app.Activity;
 import android.view.View;
 
 class SetChangeSaveListener
@@ -15,7 +16,7 @@ class SetChangeSaveListener
 	@Override
 	public void onClick(View view)
 	{
-		String savedPassword = activity.getSharedPreferences("MYPREFS", 0).getString("pwd", "");
+		String savedPassword = activity.getSharedPreferences("MYPREFS", Activity.MODE_PRIVATE).getString("pwd", "");
 		
 		activity.pendingOldPassword = activity.loginPwdField.getText().toString();
 		activity.pendingNewPassword = activity.newPwdField.getText().toString();
