@@ -14,7 +14,7 @@ class BasicInfoDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         String dateStr =
-                String.valueOf(String.valueOf(year))
+                String.valueOf(year)
                         + "년 "
                         + String.valueOf(monthOfYear + 1)
                         + "월 "

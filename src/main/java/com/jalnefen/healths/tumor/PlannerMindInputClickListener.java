@@ -14,8 +14,7 @@ public void onClick(View v) {
 	      activity.vibrator.vibrate(20);
 
 	String mode = "add";
-	int photoCount = activity.count;
-	if(photoCount > 0)
+	if(activity.count > 0)
 		mode = "modify";
 	
 	Intent intent = new Intent(activity, LoginPasswordActivity.class);
