@@ -29,11 +29,11 @@ public class AfterCareActivity extends Activity{
 		    TitleBitmapButton menu5Button = (TitleBitmapButton) findViewById(R.id.menu5Button);
 		    menu5Button.setBackgroundBitmap(R.drawable.menu_button_05_normal, R.drawable.menu_button_05_clicked);
 		     
-		    menu1Button.setOnClickListener(new AfterCareMenuListener(this));
-		    menu2Button.setOnClickListener(new AfterCareMenuListener2(this));
+		    menu1Button.setOnClickListener(new AfterCareMenu1Listener(this));
+		    menu2Button.setOnClickListener(new AfterCareMenu2Listener(this));
 		    menu3Button.setOnClickListener(new AfterCareMenu3Listener(this));
 		    menu4Button.setOnClickListener(new AfterCareMenu4Listener(this));
-		    menu5Button.setOnClickListener(new AfterCareMenuListener3(this));
+		    menu5Button.setOnClickListener(new AfterCareMenu5Listener(this));
 	   }
 
 		private void setTitleText(){

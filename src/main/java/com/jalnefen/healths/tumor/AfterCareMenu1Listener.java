@@ -3,11 +3,11 @@ package com.jalnefen.healths.tumor;
 import android.content.Intent;
 import android.view.View;
 
-class AfterCareMenuListener implements View.OnClickListener {
+class AfterCareMenu1Listener implements View.OnClickListener {
 
 	final AfterCareActivity owner;
 	
-	AfterCareMenuListener(AfterCareActivity activity) {
+	AfterCareMenu1Listener(AfterCareActivity activity) {
 		
 		owner = activity;
 	}

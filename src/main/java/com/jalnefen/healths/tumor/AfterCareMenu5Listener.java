@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.content.Intent;
 import android.view.View;
 
-class AfterCareMenuListener3 implements View.OnClickListener {
+class AfterCareMenu5Listener implements View.OnClickListener {
     final AfterCareActivity activity;
 
-    AfterCareMenuListener3(AfterCareActivity activity) {
+    AfterCareMenu5Listener(AfterCareActivity activity) {
         this.activity = activity;
     }
     

@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.content.Intent;
 import android.view.View;
 
-class AfterCareMenuListener2 implements View.OnClickListener {
+class AfterCareMenu2Listener implements View.OnClickListener {
 	final AfterCareActivity activity;
 
-	AfterCareMenuListener2(AfterCareActivity activity) {
+	AfterCareMenu2Listener(AfterCareActivity activity) {
 		this.activity = activity;
 	}
 
