@@ -129,7 +129,7 @@ public class MindInputActivity
     TitleBitmapButton cancelButton = (TitleBitmapButton)findViewById(R.id.btnclose);
     cancelButton.setPadding(0, 0, 0, 15);
     cancelButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-    cancelButton.setOnClickListener(new CloseClickListener2(this));
+    cancelButton.setOnClickListener(new MindInputCloseListener(this));
     TitleBitmapButton modifyButton = (TitleBitmapButton)findViewById(R.id.btnmodify);
     modifyButton.setPadding(0, 0, 0, 15);
     modifyButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);

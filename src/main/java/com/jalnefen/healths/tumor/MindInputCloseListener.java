@@ -2,11 +2,11 @@ package com.jalnefen.healths.tumor;
 
 import android.view.View;
 
-class CloseClickListener2
+class MindInputCloseListener
 	implements android.view.View.OnClickListener
 {
 
-	CloseClickListener2(MindInputActivity mindinputactivity)
+	MindInputCloseListener(MindInputActivity mindinputactivity)
 	{
 		super();
 		activity = mindinputactivity;
