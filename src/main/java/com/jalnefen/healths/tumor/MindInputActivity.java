@@ -81,24 +81,24 @@ public class MindInputActivity
         if (TumorPlannerActivity.database != null)
         {
           String sql = "select _id, INPUT_DATE, CONTENTS  from MIND ";
-          Cursor curDiary = TumorPlannerActivity.database.executeQuery(sql);
-          AppUtils.logDebug("MindInputActivity", "cursor count : " + curDiary.getCount() + "\n");
-          if (curDiary.moveToNext())
+          Cursor cursor = TumorPlannerActivity.database.executeQuery(sql);
+          AppUtils.logDebug("MindInputActivity", "cursor count : " + cursor.getCount() + "\n");
+          if (cursor.moveToNext())
           {
-            this.memoId = curDiary.getString(0);
-            this.dateStr = curDiary.getString(1);
+            this.memoId = cursor.getString(0);
+            this.dateStr = cursor.getString(1);
             if (this.dateStr.length() > 10) {
               this.dateStr = this.dateStr.substring(0, 10);
             }
             AppUtils.logDebug("MindInputActivity", "dateStr " + this.dateStr + "\n");
-            this.memoContents = curDiary.getString(2);
+            this.memoContents = cursor.getString(2);
           }
           else
           {
             this.dateStr = "";
             this.memoContents = "";
           }
-          curDiary.close();
+          cursor.close();
         }
         this.memoEdit.setText(this.memoContents.toString());
         
@@ -126,10 +126,10 @@ public class MindInputActivity
     saveButton.setPadding(0, 0, 0, 15);
     saveButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
     saveButton.setOnClickListener(new SaveClickListener(this));
-    TitleBitmapButton cancelButton = (TitleBitmapButton)findViewById(R.id.btnclose);
-    cancelButton.setPadding(0, 0, 0, 15);
-    cancelButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-    cancelButton.setOnClickListener(new MindInputCloseListener(this));
+    TitleBitmapButton closeButton = (TitleBitmapButton)findViewById(R.id.btnclose);
+    closeButton.setPadding(0, 0, 0, 15);
+    closeButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
+    closeButton.setOnClickListener(new MindInputCloseListener(this));
     TitleBitmapButton modifyButton = (TitleBitmapButton)findViewById(R.id.btnmodify);
     modifyButton.setPadding(0, 0, 0, 15);
     modifyButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
@@ -138,10 +138,10 @@ public class MindInputActivity
     deleteButton.setPadding(0, 0, 0, 15);
     deleteButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
     deleteButton.setOnClickListener(new DeleteClickListener(this));
-    TitleBitmapButton cancelButton2 = (TitleBitmapButton)findViewById(R.id.btncacel);
-    cancelButton2.setPadding(0, 0, 0, 15);
-    cancelButton2.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-    cancelButton2.setOnClickListener(new CancelClickListener(this));
+    TitleBitmapButton cancelButton = (TitleBitmapButton)findViewById(R.id.btncacel);
+    cancelButton.setPadding(0, 0, 0, 15);
+    cancelButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
+    cancelButton.setOnClickListener(new CancelClickListener(this));
   }
   
   private void initBackButton(Resources res)
