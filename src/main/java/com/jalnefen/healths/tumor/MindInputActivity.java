@@ -9,6 +9,8 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextWatcher;
+import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -57,9 +59,9 @@ public class MindInputActivity
       }
     }
     this.calendar.setTime(date);
-    int y = this.calendar.get(1);
-    int m = this.calendar.get(2);
-    int d = this.calendar.get(5);
+    int y = this.calendar.get(Calendar.YEAR);
+    int m = this.calendar.get(Calendar.MONTH);
+    int d = this.calendar.get(Calendar.DAY_OF_MONTH);
     dateButton.setText(y + "년 " + (m + 1) + "월 " + d + "일");
   }
   
@@ -75,8 +77,8 @@ public class MindInputActivity
     {
       if (mode.equals("modify"))
       {
-        addButtonLayout.setVisibility(4);
-        modifyButtonLayout.setVisibility(0);
+        addButtonLayout.setVisibility(View.INVISIBLE);
+        modifyButtonLayout.setVisibility(View.VISIBLE);
         
         if (TumorPlannerActivity.database != null)
         {
@@ -119,8 +121,8 @@ public class MindInputActivity
     }
     else
     {
-      addButtonLayout.setVisibility(0);
-      modifyButtonLayout.setVisibility(4);
+      addButtonLayout.setVisibility(View.VISIBLE);
+      modifyButtonLayout.setVisibility(View.INVISIBLE);
     }
     TitleBitmapButton saveButton = (TitleBitmapButton)findViewById(R.id.btnsave);
     saveButton.setPadding(0, 0, 0, 15);
@@ -247,7 +249,7 @@ public class MindInputActivity
   {
     super.onCreate(savedInstanceState);
     
-    this.requestWindowFeature(1);
+    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
     
     setContentView(R.layout.mind_input);
     // Reject access when a password is required but has not been entered
