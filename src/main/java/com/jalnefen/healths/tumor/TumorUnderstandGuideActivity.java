@@ -79,55 +79,55 @@ public class TumorUnderstandGuideActivity extends Activity {
         
         subMenu02Button = (TitleBitmapButton)findViewById(R.id.subMenu02);
         subMenu02Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu02Button.setOnClickListener(new TumorUnderstandGuideSubMenu7Listener(this));
+        subMenu02Button.setOnClickListener(new TumorUnderstandGuideSubMenu2Listener(this));
         
         subMenu03Button = (TitleBitmapButton)findViewById(R.id.subMenu03);
         subMenu03Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu03Button.setOnClickListener(new TumorUnderstandGuideSubMenu8Listener(this));
+        subMenu03Button.setOnClickListener(new TumorUnderstandGuideSubMenu3Listener(this));
         
         subMenu04Button = (TitleBitmapButton)findViewById(R.id.subMenu04);
         subMenu04Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu04Button.setOnClickListener(new TumorUnderstandGuideSubMenu9Listener(this));
+        subMenu04Button.setOnClickListener(new TumorUnderstandGuideSubMenu4Listener(this));
         
         subMenu05Button = (TitleBitmapButton)findViewById(R.id.subMenu05);
         subMenu05Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu05Button.setOnClickListener(new TumorUnderstandGuideSubMenu10Listener(this));
+        subMenu05Button.setOnClickListener(new TumorUnderstandGuideSubMenu5Listener(this));
         
         subMenu06Button = (TitleBitmapButton)findViewById(R.id.subMenu06);
         subMenu06Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu06Button.setOnClickListener(new TumorUnderstandGuideSubMenu11Listener(this));
+        subMenu06Button.setOnClickListener(new TumorUnderstandGuideSubMenu6Listener(this));
         
         subMenu07Button = (TitleBitmapButton)findViewById(R.id.subMenu07);
         subMenu07Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu07Button.setOnClickListener(new TumorUnderstandGuideSubMenu12Listener(this));
+        subMenu07Button.setOnClickListener(new TumorUnderstandGuideSubMenu7Listener(this));
         
         subMenu08Button = (TitleBitmapButton)findViewById(R.id.subMenu08);
         subMenu08Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu08Button.setOnClickListener(new TumorUnderstandGuideSubMenu13Listener(this));
+        subMenu08Button.setOnClickListener(new TumorUnderstandGuideSubMenu8Listener(this));
         
         subMenu09Button = (TitleBitmapButton)findViewById(R.id.subMenu09);
         subMenu09Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu09Button.setOnClickListener(new TumorUnderstandGuideSubMenu14Listener(this));
+        subMenu09Button.setOnClickListener(new TumorUnderstandGuideSubMenu9Listener(this));
         
         subMenu10Button = (TitleBitmapButton)findViewById(R.id.subMenu10);
         subMenu10Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu10Button.setOnClickListener(new TumorUnderstandGuideSubMenu2Listener(this));
+        subMenu10Button.setOnClickListener(new TumorUnderstandGuideSubMenu10Listener(this));
         
         subMenu11Button = (TitleBitmapButton)findViewById(R.id.subMenu11);
         subMenu11Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu11Button.setOnClickListener(new TumorUnderstandGuideSubMenu3Listener(this));
+        subMenu11Button.setOnClickListener(new TumorUnderstandGuideSubMenu11Listener(this));
         
         subMenu12Button = (TitleBitmapButton)findViewById(R.id.subMenu12);
         subMenu12Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu12Button.setOnClickListener(new TumorUnderstandGuideSubMenu4Listener(this));
+        subMenu12Button.setOnClickListener(new TumorUnderstandGuideSubMenu12Listener(this));
         
         subMenu13Button = (TitleBitmapButton)findViewById(R.id.subMenu13);
         subMenu13Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu13Button.setOnClickListener(new TumorUnderstandGuideSubMenu5Listener(this));
+        subMenu13Button.setOnClickListener(new TumorUnderstandGuideSubMenu13Listener(this));
         
         subMenu14Button = (TitleBitmapButton)findViewById(R.id.subMenu14);
         subMenu14Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_square2);
-        subMenu14Button.setOnClickListener(new TumorUnderstandGuideSubMenu6Listener(this));
+        subMenu14Button.setOnClickListener(new TumorUnderstandGuideSubMenu14Listener(this));
         
 	}
 }

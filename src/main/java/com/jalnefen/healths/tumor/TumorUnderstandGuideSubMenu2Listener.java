@@ -12,7 +12,7 @@ class TumorUnderstandGuideSubMenu2Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.subMenu = activity.subMenu10Button.getText().toString();
+        activity.subMenu = activity.subMenu02Button.getText().toString();
         AppUtils.logDebug("TumorUnderstandGuideActivity", "subMenu :  " + activity.subMenu);
         Intent intent = new Intent(activity, TumorUnderstandDataActivity.class);
         intent.putExtra("menu", activity.menu);

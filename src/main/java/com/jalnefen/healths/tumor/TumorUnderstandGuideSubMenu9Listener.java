@@ -12,7 +12,7 @@ class TumorUnderstandGuideSubMenu9Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.subMenu = activity.subMenu04Button.getText().toString();
+        activity.subMenu = activity.subMenu09Button.getText().toString();
         AppUtils.logDebug("TumorUnderstandGuideActivity", "subMenu :  " + activity.subMenu);
         Intent intent = new Intent(activity, TumorUnderstandDataActivity.class);
         intent.putExtra("menu", activity.menu);
