@@ -76,13 +76,13 @@ public class TumorUnderstandKindActivity extends Activity {
         
         this.subMenu06Button = ((TitleBitmapButton)findViewById(R.id.subMenu06));
         subMenu06Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
-        subMenu06Button.setOnClickListener(new TumorKindFirstSubMenuClick(this));
+        subMenu06Button.setOnClickListener(new TumorUnderstandKindSubMenu6Listener(this));
         
         // the seventh entry exists only in the word layout
         if(this.menu.equals("word")){
 	        this.subMenu07Button = ((TitleBitmapButton)findViewById(R.id.subMenu07));
 	        subMenu07Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
-	        this.subMenu07Button.setOnClickListener(new TumorKindSecondSubMenuClick(this));
+	        this.subMenu07Button.setOnClickListener(new TumorUnderstandKindSubMenu7Listener(this));
         }
     }
     

@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.content.Intent;
 import android.view.View;
 
-class TumorKindFirstSubMenuClick implements View.OnClickListener {
+class TumorUnderstandKindSubMenu6Listener implements View.OnClickListener {
     final TumorUnderstandKindActivity activity;
 
-    TumorKindFirstSubMenuClick(TumorUnderstandKindActivity activityIn) {
+    TumorUnderstandKindSubMenu6Listener(TumorUnderstandKindActivity activityIn) {
         activity = activityIn;
     }
 

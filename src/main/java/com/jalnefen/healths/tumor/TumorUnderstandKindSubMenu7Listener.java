@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.content.Intent;
 import android.view.View;
 
-class TumorKindSecondSubMenuClick implements View.OnClickListener {
+class TumorUnderstandKindSubMenu7Listener implements View.OnClickListener {
     final TumorUnderstandKindActivity activity;
 
-    TumorKindSecondSubMenuClick(TumorUnderstandKindActivity activityIn) {
+    TumorUnderstandKindSubMenu7Listener(TumorUnderstandKindActivity activityIn) {
         activity = activityIn;
     }
 
