@@ -51,7 +51,7 @@ public class AfterCareActivity extends Activity{
 			
 			subMenu01Button = (TitleBitmapButton) findViewById(R.id.subMenu01);
 			subMenu01Button.setBackgroundBitmap(R.drawable.title_background_02, R.drawable.title_background);
-			subMenu01Button.setOnClickListener(new AfterCareTelephoneClickListener(this));
+			subMenu01Button.setOnClickListener(new AfterCareLifeClickListener(this));
 			
 			subMenu03Button = (TitleBitmapButton) findViewById(R.id.subMenu03);
 			subMenu03Button.setBackgroundBitmap(R.drawable.title_background_02, R.drawable.title_background);

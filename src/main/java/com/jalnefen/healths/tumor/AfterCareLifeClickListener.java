@@ -3,12 +3,12 @@ package com.jalnefen.healths.tumor;
 import android.content.Intent;
 import android.view.View;
 
-class AfterCareTelephoneClickListener
+class AfterCareLifeClickListener
   implements View.OnClickListener
 {
   final AfterCareActivity activity;
 
-  AfterCareTelephoneClickListener(AfterCareActivity paramAfterCareActivity)
+  AfterCareLifeClickListener(AfterCareActivity paramAfterCareActivity)
   {
     this.activity = paramAfterCareActivity;
   }
