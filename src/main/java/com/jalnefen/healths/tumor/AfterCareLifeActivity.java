@@ -53,32 +53,32 @@ public class AfterCareLifeActivity extends Activity{
 			if(menu.equals("life")){
 				subMenu01Button = (TitleBitmapButton) findViewById(R.id.subMenu01);
 				subMenu01Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
-				subMenu01Button.setOnClickListener(new AfterCareLifeSubMenuFirstClick(this));
+				subMenu01Button.setOnClickListener(new AfterCareLifeSubMenu1Click(this));
 			}
 			
 			//암 교육 센터
 			if(menu.equals("life") && subMenu.equals("center")){
 				subMenu01Button = (TitleBitmapButton) findViewById(R.id.subMenu01);
 				subMenu01Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
-				subMenu01Button.setOnClickListener(new AfterCareLifeSubMenuSecondClick(this));
+				subMenu01Button.setOnClickListener(new AfterCareCenterSubMenu1Click(this));
 				subMenu02Button = (TitleBitmapButton) findViewById(R.id.subMenu02);
 				subMenu02Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
-				subMenu02Button.setOnClickListener(new AfterCareLifeSubMenuThirdClick(this));
+				subMenu02Button.setOnClickListener(new AfterCareCenterSubMenu2Click(this));
 			}
 		
 			//치료 후 생활관리
 			if(!menu.equals("telephone") && !subMenu.equals("center")){
 				subMenu03Button = (TitleBitmapButton) findViewById(R.id.subMenu03);
 				subMenu03Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
-				subMenu03Button.setOnClickListener(new AfterCareLifeSubMenuFourthClick(this));
+				subMenu03Button.setOnClickListener(new AfterCareLifeSubMenu3Click(this));
 				
 				subMenu04Button = (TitleBitmapButton) findViewById(R.id.subMenu04);
 				subMenu04Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
-				subMenu04Button.setOnClickListener(new AfterCareLifeSubMenuFifthClick(this));
+				subMenu04Button.setOnClickListener(new AfterCareLifeSubMenu4Click(this));
 				
 				subMenu05Button = (TitleBitmapButton) findViewById(R.id.subMenu05);
 				subMenu05Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);
-				subMenu05Button.setOnClickListener(new AfterCareDataClickListener(this));
+				subMenu05Button.setOnClickListener(new AfterCareLifeSubMenu5Click(this));
 				
 				subMenu06Button = (TitleBitmapButton) findViewById(R.id.subMenu06);
 				subMenu06Button.setBackgroundBitmap(R.drawable.icon_highlight_square2, R.drawable.icon_highlight_clicked2);

@@ -3,16 +3,16 @@ package com.jalnefen.healths.tumor;
 import android.content.Intent;
 import android.view.View;
 
-class AfterCareLifeSubMenuFirstClick implements View.OnClickListener {
+class AfterCareCenterSubMenu2Click implements View.OnClickListener {
     final AfterCareLifeActivity activity;
 
-    AfterCareLifeSubMenuFirstClick(AfterCareLifeActivity activityIn) {
+    AfterCareCenterSubMenu2Click(AfterCareLifeActivity activityIn) {
         activity = activityIn;
     }
 
     @Override
     public void onClick(View v) {
-        activity.subMenu = activity.subMenu01Button.getText().toString();
+        activity.subMenu = activity.subMenu02Button.getText().toString();
         AppUtils.logDebug("AfterCareLifeActivity", "subMenu :  " + activity.subMenu);
         Intent intent = new Intent(activity, AfterCareDataActivity.class);
         intent.putExtra("menu", activity.menu);

@@ -3,16 +3,16 @@ package com.jalnefen.healths.tumor;
 import android.content.Intent;
 import android.view.View;
 
-class AfterCareLifeSubMenuFourthClick implements View.OnClickListener {
+class AfterCareLifeSubMenu4Click implements View.OnClickListener {
     final AfterCareLifeActivity activity;
 
-    AfterCareLifeSubMenuFourthClick(AfterCareLifeActivity activityIn) {
+    AfterCareLifeSubMenu4Click(AfterCareLifeActivity activityIn) {
         activity = activityIn;
     }
 
     @Override
     public void onClick(View v) {
-        activity.subMenu = activity.subMenu03Button.getText().toString();
+        activity.subMenu = activity.subMenu04Button.getText().toString();
         AppUtils.logDebug("AfterCareLifeActivity", "subMenu :  " + activity.subMenu);
         Intent intent = new Intent(activity, AfterCareDataActivity.class);
         intent.putExtra("menu", activity.menu);

@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.content.Intent;
 import android.view.View;
 
-class AfterCareLifeSubMenuSecondClick implements View.OnClickListener {
+class AfterCareCenterSubMenu1Click implements View.OnClickListener {
     final AfterCareLifeActivity activity;
 
-    AfterCareLifeSubMenuSecondClick(AfterCareLifeActivity activityIn) {
+    AfterCareCenterSubMenu1Click(AfterCareLifeActivity activityIn) {
         activity = activityIn;
     }
 

@@ -3,16 +3,16 @@ package com.jalnefen.healths.tumor;
 import android.content.Intent;
 import android.view.View;
 
-class AfterCareLifeSubMenuThirdClick implements View.OnClickListener {
+class AfterCareLifeSubMenu1Click implements View.OnClickListener {
     final AfterCareLifeActivity activity;
 
-    AfterCareLifeSubMenuThirdClick(AfterCareLifeActivity activityIn) {
+    AfterCareLifeSubMenu1Click(AfterCareLifeActivity activityIn) {
         activity = activityIn;
     }
 
     @Override
     public void onClick(View v) {
-        activity.subMenu = activity.subMenu02Button.getText().toString();
+        activity.subMenu = activity.subMenu01Button.getText().toString();
         AppUtils.logDebug("AfterCareLifeActivity", "subMenu :  " + activity.subMenu);
         Intent intent = new Intent(activity, AfterCareDataActivity.class);
         intent.putExtra("menu", activity.menu);

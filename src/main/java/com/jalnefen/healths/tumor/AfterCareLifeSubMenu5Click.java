@@ -3,12 +3,12 @@ package com.jalnefen.healths.tumor;
 import android.content.Intent;
 import android.view.View;
 
-class AfterCareDataClickListener
+class AfterCareLifeSubMenu5Click
   implements View.OnClickListener
 {
   final AfterCareLifeActivity activity;
 
-  AfterCareDataClickListener(AfterCareLifeActivity paramAfterCareLifeActivity)
+  AfterCareLifeSubMenu5Click(AfterCareLifeActivity paramAfterCareLifeActivity)
   {
     this.activity = paramAfterCareLifeActivity;
   }
