@@ -144,7 +144,7 @@ public class TelephoneInputActivity extends Activity {
 
 		TitleBitmapButton btndelete = (TitleBitmapButton) findViewById(R.id.btndelete);
 		btndelete.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-		btndelete.setOnClickListener(new TelephoneInputResetListener(this));
+		btndelete.setOnClickListener(new TelephoneInputDeleteListener(this));
 		
 		TitleBitmapButton btncacel = (TitleBitmapButton) findViewById(R.id.btncacel);
 		btncacel.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
@@ -239,10 +239,10 @@ public class TelephoneInputActivity extends Activity {
 	
 	final void deleteTelephone()
 	{
-		String sqlUpdate = "delete from " + TumorDatabase.telephoneTable + " where _id = '" + quoteSql(recordId) +"'";
+		String sqlDelete = "delete from " + TumorDatabase.telephoneTable + " where _id = '" + quoteSql(recordId) +"'";
 			
 		if ( TumorPlannerActivity.database != null ) {
-			TumorPlannerActivity.database.execute(sqlUpdate);
+			TumorPlannerActivity.database.execute(sqlDelete);
 	     }
 
 	}

@@ -2,10 +2,10 @@ package com.jalnefen.healths.tumor;
 
 import android.view.View;
 
-class TelephoneInputResetListener implements View.OnClickListener {
+class TelephoneInputDeleteListener implements View.OnClickListener {
     final TelephoneInputActivity activity;
 
-    TelephoneInputResetListener(TelephoneInputActivity activity) {
+    TelephoneInputDeleteListener(TelephoneInputActivity activity) {
         this.activity = activity;
     }
 
