@@ -354,6 +354,6 @@ public class TeleInfoActivity extends Activity {
         closeButton = (TitleBitmapButton) findViewById(R.id.btn_close);
         closeButton.setPadding(0, 0, 0, 15);
         closeButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-        closeButton.setOnClickListener(new TeleInfoBackListener(this));
+        closeButton.setOnClickListener(new TeleInfoCloseListener(this));
     }
 }

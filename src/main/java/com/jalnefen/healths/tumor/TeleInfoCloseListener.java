@@ -2,10 +2,10 @@ package com.jalnefen.healths.tumor;
 
 import android.view.View;
 
-class TeleInfoBackListener implements View.OnClickListener {
+class TeleInfoCloseListener implements View.OnClickListener {
     final TeleInfoActivity activity;
 
-    TeleInfoBackListener(TeleInfoActivity activity) {
+    TeleInfoCloseListener(TeleInfoActivity activity) {
         this.activity = activity;
     }
 
