@@ -4,15 +4,15 @@ import android.view.View;
 
 class TeleItemDetailClickListener implements View.OnClickListener {
     final TeleItemListAdapter adapter;
-    private final String level;
+    private final String phoneNumber;
 
-    TeleItemDetailClickListener(TeleItemListAdapter adapter, final String level) {
+    TeleItemDetailClickListener(TeleItemListAdapter adapter, final String phoneNumber) {
         this.adapter = adapter;
-        this.level = level;
+        this.phoneNumber = phoneNumber;
     }
 
     @Override
     public void onClick(View v) {
-        adapter.activity.callNumber(level,1);
+        adapter.activity.callNumber(phoneNumber,1);
     }
 }

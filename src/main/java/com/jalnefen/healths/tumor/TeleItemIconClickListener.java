@@ -11,6 +11,6 @@ class TeleItemIconClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        item.activity.callNumber(item.level, 1);
+        item.activity.callNumber(item.phoneNumber, 1);
     }
 }

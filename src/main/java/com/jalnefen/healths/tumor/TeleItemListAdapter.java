@@ -53,17 +53,17 @@ public class TeleItemListAdapter extends BaseAdapter {
 
             String curId = (String)((TeleItem)items.get(position)).getData(0);
             String name = (String)((TeleItem)items.get(position)).getData(1);
-            String level = (String)((TeleItem)items.get(position)).getData(2);
+            String phoneNumber = (String)((TeleItem)items.get(position)).getData(2);
 
             AppUtils.logDebug("TeleItemListAdapter", "curId --?> " + curId);
             AppUtils.logDebug("TeleItemListAdapter", "name --?> " + name);
-            AppUtils.logDebug("TeleItemListAdapter", "level--?> " + level);
+            AppUtils.logDebug("TeleItemListAdapter", "level--?> " + phoneNumber);
 
             itemView.setIcon(((TeleItem)items.get(position)).getIcon());
             itemView.setText(0, name);
-            itemView.setText(1, level);
+            itemView.setText(1, phoneNumber);
 
-            itemView.icon.setOnClickListener(new TeleItemDetailClickListener(this,  level));
+            itemView.icon.setOnClickListener(new TeleItemDetailClickListener(this,  phoneNumber));
         }
 
         return itemView;

@@ -12,7 +12,7 @@ public class TeleItemView extends LinearLayout {
     private TextView title;
     private TextView number;
     TeleInfoActivity activity;
-    String level;
+    String phoneNumber;
 
     public TeleItemView(Context context, TeleItem aItem, TeleInfoActivity aActivity) {
         super(context);
@@ -24,11 +24,11 @@ public class TeleItemView extends LinearLayout {
 
         String curId = (String)aItem.getData(0);
         String titleStr = (String)aItem.getData(1);
-        level = (String)aItem.getData(2);
+        phoneNumber = (String)aItem.getData(2);
 
         AppUtils.logDebug("TeleItemView", "curId --?> " + curId);
         AppUtils.logDebug("TeleItemView", "title --?> " + titleStr);
-        AppUtils.logDebug("TeleItemView", "number--?> "+ level);
+        AppUtils.logDebug("TeleItemView", "number--?> "+ phoneNumber);
 
         icon = (ImageView) findViewById(R.id.img);
         icon.setImageDrawable(aItem.getIcon());
@@ -38,7 +38,7 @@ public class TeleItemView extends LinearLayout {
         title.setText(titleStr);
 
         number = (TextView) findViewById(R.id.number);
-        number.setText(level);
+        number.setText(phoneNumber);
     }
 
     public void setText(int index, String data) {
