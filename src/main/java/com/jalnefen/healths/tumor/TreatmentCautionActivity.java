@@ -18,7 +18,7 @@ import com.jalnefen.healths.common.TitleBitmapButton;
 
 public class TreatmentCautionActivity extends Activity {
 
-	private TitleBitmapButton backButton;
+	private TitleBitmapButton closeButton;
 	
 	private String cautionTitle;
 	private String title;
@@ -72,11 +72,11 @@ public class TreatmentCautionActivity extends Activity {
 		setTitleText(cautionTitle);
 		setCautionContent( title );
 		
-		backButton = (TitleBitmapButton)findViewById(R.id.btn_close);
-		backButton.setPadding(0, 0, 0, 15);
-		backButton.setBackgroundBitmap(R.drawable.img_button,
+		closeButton = (TitleBitmapButton)findViewById(R.id.btn_close);
+		closeButton.setPadding(0, 0, 0, 15);
+		closeButton.setBackgroundBitmap(R.drawable.img_button,
 				R.drawable.img_button_clicked);
-		backButton.setOnClickListener(new TreatmentCautionFinishListener(this));
+		closeButton.setOnClickListener(new TreatmentCautionFinishListener(this));
 	}
 
 	private void initBackButton(Resources res) {
