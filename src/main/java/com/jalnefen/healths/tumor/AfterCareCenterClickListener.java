@@ -8,19 +8,19 @@ class AfterCareCenterClickListener
 {
   final AfterCareLifeActivity activity;
 
-  AfterCareCenterClickListener(AfterCareLifeActivity paramAfterCareLifeActivity)
+  AfterCareCenterClickListener(AfterCareLifeActivity activity)
   {
-    this.activity = paramAfterCareLifeActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.subMenu = this.activity.subMenu06Button.getText().toString();
     AppUtils.logDebug("AfterCareLifeActivity", "subMenu :  " + this.activity.subMenu);
-    Intent localIntent = new Intent(this.activity, AfterCareLifeActivity.class);
-    localIntent.putExtra("menu", this.activity.menu);
-    localIntent.putExtra("subMenu", "center");
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, AfterCareLifeActivity.class);
+    intent.putExtra("menu", this.activity.menu);
+    intent.putExtra("subMenu", "center");
+    this.activity.startActivity(intent);
   }
 }

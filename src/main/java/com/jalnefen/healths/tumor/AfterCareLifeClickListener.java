@@ -8,17 +8,17 @@ class AfterCareLifeClickListener
 {
   final AfterCareActivity activity;
 
-  AfterCareLifeClickListener(AfterCareActivity paramAfterCareActivity)
+  AfterCareLifeClickListener(AfterCareActivity activity)
   {
-    this.activity = paramAfterCareActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    Intent localIntent = new Intent(this.activity, AfterCareLifeActivity.class);
-    localIntent.putExtra("menu", "life");
-    localIntent.putExtra("subMenu", "telephone");
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, AfterCareLifeActivity.class);
+    intent.putExtra("menu", "life");
+    intent.putExtra("subMenu", "telephone");
+    this.activity.startActivity(intent);
   }
 }

@@ -8,19 +8,19 @@ class AfterCareLifeSubMenu5Click
 {
   final AfterCareLifeActivity activity;
 
-  AfterCareLifeSubMenu5Click(AfterCareLifeActivity paramAfterCareLifeActivity)
+  AfterCareLifeSubMenu5Click(AfterCareLifeActivity activity)
   {
-    this.activity = paramAfterCareLifeActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.subMenu = this.activity.subMenu05Button.getText().toString();
     AppUtils.logDebug("AfterCareLifeActivity", "subMenu :  " + this.activity.subMenu);
-    Intent localIntent = new Intent(this.activity, AfterCareDataActivity.class);
-    localIntent.putExtra("menu", this.activity.menu);
-    localIntent.putExtra("subMenu", this.activity.subMenu);
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, AfterCareDataActivity.class);
+    intent.putExtra("menu", this.activity.menu);
+    intent.putExtra("subMenu", this.activity.subMenu);
+    this.activity.startActivity(intent);
   }
 }

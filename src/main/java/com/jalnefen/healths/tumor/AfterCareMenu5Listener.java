@@ -16,9 +16,9 @@ class AfterCareMenu5Listener implements View.OnClickListener {
 
         // 기존 activity종료하고 LoginPasswordActivity 만 띄움
         activity.finish();
-        Intent intent2 = new Intent(activity.getBaseContext(), LoginPasswordActivity.class);
-        intent2.putExtra("activity", "BasicInfoActivity");
-        activity.startActivity(intent2);
+        Intent intent = new Intent(activity.getBaseContext(), LoginPasswordActivity.class);
+        intent.putExtra("activity", "BasicInfoActivity");
+        activity.startActivity(intent);
 
     }
 }

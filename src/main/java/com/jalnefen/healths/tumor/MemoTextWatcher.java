@@ -28,16 +28,16 @@ class MemoTextWatcher
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+	public void beforeTextChanged(CharSequence s, int start, int count, int after)
 	{
 	}
 
 	@Override
-	public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+	public void onTextChanged(CharSequence s, int start, int before, int count)
 	{
 		try
 		{
-			int memoLength = charsequence.toString().getBytes("KSC5601").length;
+			int memoLength = s.toString().getBytes("KSC5601").length;
 		} catch (UnsupportedEncodingException uee) {
 			AppUtils.logException("MindInputActivity", uee.getMessage(), uee);
 

@@ -16,38 +16,38 @@ public class TumorUnderstandEducationActivity extends Activity
 
   private void initBackButton(Resources resources)
   {
-    TitleBitmapButton localTitleBitmapButton = (TitleBitmapButton)findViewById(R.id.backButton);
-    localTitleBitmapButton.setBackgroundBitmap(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
-    localTitleBitmapButton.setOnClickListener(new TumorUnderstandEducationCloseListener(this));
+    TitleBitmapButton backButton = (TitleBitmapButton)findViewById(R.id.backButton);
+    backButton.setBackgroundBitmap(R.drawable.title_back_button, R.drawable.title_back_button_clicked);
+    backButton.setOnClickListener(new TumorUnderstandEducationCloseListener(this));
   }
 
   private void initMenuButtons(Resources resources)
   {
-    TitleBitmapButton localTitleBitmapButton1 = (TitleBitmapButton)findViewById(R.id.menu1Button);
-    localTitleBitmapButton1.setBackgroundBitmap(R.drawable.menu_button_01_clicked, R.drawable.menu_button_01_clicked);
-    TitleBitmapButton localTitleBitmapButton2 = (TitleBitmapButton)findViewById(R.id.menu2Button);
-    localTitleBitmapButton2.setBackgroundBitmap(R.drawable.menu_button_02_normal, R.drawable.menu_button_02_clicked);
-    TitleBitmapButton localTitleBitmapButton3 = (TitleBitmapButton)findViewById(R.id.menu3Button);
-    localTitleBitmapButton3.setBackgroundBitmap(R.drawable.menu_button_03_normal, R.drawable.menu_button_03_clicked);
-    TitleBitmapButton localTitleBitmapButton4 = (TitleBitmapButton)findViewById(R.id.menu4Button);
-    localTitleBitmapButton4.setBackgroundBitmap(R.drawable.menu_button_04_normal, R.drawable.menu_button_04_clicked);
-    TitleBitmapButton localTitleBitmapButton5 = (TitleBitmapButton)findViewById(R.id.menu5Button);
-    localTitleBitmapButton5.setBackgroundBitmap(R.drawable.menu_button_05_normal, R.drawable.menu_button_05_clicked);
-    localTitleBitmapButton1.setOnClickListener(new TumorUnderstandEducationMenu1Listener(this));
-    localTitleBitmapButton2.setOnClickListener(new TumorUnderstandEducationMenu2Listener(this));
-    localTitleBitmapButton3.setOnClickListener(new TumorUnderstandEducationMenu3Listener(this));
-    localTitleBitmapButton4.setOnClickListener(new TumorUnderstandEducationMenu4Listener(this));
-    localTitleBitmapButton5.setOnClickListener(new TumorUnderstandEducationMenu5Listener(this));
+    TitleBitmapButton menu1Button = (TitleBitmapButton)findViewById(R.id.menu1Button);
+    menu1Button.setBackgroundBitmap(R.drawable.menu_button_01_clicked, R.drawable.menu_button_01_clicked);
+    TitleBitmapButton menu2Button = (TitleBitmapButton)findViewById(R.id.menu2Button);
+    menu2Button.setBackgroundBitmap(R.drawable.menu_button_02_normal, R.drawable.menu_button_02_clicked);
+    TitleBitmapButton menu3Button = (TitleBitmapButton)findViewById(R.id.menu3Button);
+    menu3Button.setBackgroundBitmap(R.drawable.menu_button_03_normal, R.drawable.menu_button_03_clicked);
+    TitleBitmapButton menu4Button = (TitleBitmapButton)findViewById(R.id.menu4Button);
+    menu4Button.setBackgroundBitmap(R.drawable.menu_button_04_normal, R.drawable.menu_button_04_clicked);
+    TitleBitmapButton menu5Button = (TitleBitmapButton)findViewById(R.id.menu5Button);
+    menu5Button.setBackgroundBitmap(R.drawable.menu_button_05_normal, R.drawable.menu_button_05_clicked);
+    menu1Button.setOnClickListener(new TumorUnderstandEducationMenu1Listener(this));
+    menu2Button.setOnClickListener(new TumorUnderstandEducationMenu2Listener(this));
+    menu3Button.setOnClickListener(new TumorUnderstandEducationMenu3Listener(this));
+    menu4Button.setOnClickListener(new TumorUnderstandEducationMenu4Listener(this));
+    menu5Button.setOnClickListener(new TumorUnderstandEducationMenu5Listener(this));
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    Resources localResources = getResources();
+    super.onCreate(savedInstanceState);
+    Resources resources = getResources();
     setContentView(R.layout.tumor_understand_education);
-    initBackButton(localResources);
+    initBackButton(resources);
     setTitleText();
-    initMenuButtons(localResources);
+    initMenuButtons(resources);
   }
 }
