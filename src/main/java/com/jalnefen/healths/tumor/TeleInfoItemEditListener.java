@@ -27,8 +27,8 @@ class TeleInfoItemEditListener implements OnDataSelectionListener {
 
         activity.startActivityForResult(intent, 1002);
 
-        AppUtils.logDebug("TeleInfoActivity", "name --?> " + (String)item.getData(1));
-        AppUtils.logDebug("TeleInfoActivity", "number --?> " + (String)item.getData(2));
+        AppUtils.logDebug("TeleInfoActivity", "name --?> " + item.getData(1));
+        AppUtils.logDebug("TeleInfoActivity", "number --?> " + item.getData(2));
 
     }
 }
