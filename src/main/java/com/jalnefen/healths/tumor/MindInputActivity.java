@@ -9,6 +9,8 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextWatcher;
+import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -57,9 +59,9 @@ public class MindInputActivity
       }
     }
     this.calendar.setTime(date);
-    int y = this.calendar.get(1);
-    int m = this.calendar.get(2);
-    int d = this.calendar.get(5);
+    int y = this.calendar.get(Calendar.YEAR);
+    int m = this.calendar.get(Calendar.MONTH);
+    int d = this.calendar.get(Calendar.DAY_OF_MONTH);
     dateButton.setText(y + "년 " + (m + 1) + "월 " + d + "일");
   }
   
@@ -75,30 +77,30 @@ public class MindInputActivity
     {
       if (mode.equals("modify"))
       {
-        addButtonLayout.setVisibility(4);
-        modifyButtonLayout.setVisibility(0);
+        addButtonLayout.setVisibility(View.INVISIBLE);
+        modifyButtonLayout.setVisibility(View.VISIBLE);
         
         if (TumorPlannerActivity.database != null)
         {
           String sql = "select _id, INPUT_DATE, CONTENTS  from MIND ";
-          Cursor curDiary = TumorPlannerActivity.database.executeQuery(sql);
-          AppUtils.logDebug("MindInputActivity", "cursor count : " + curDiary.getCount() + "\n");
-          if (curDiary.moveToNext())
+          Cursor cursor = TumorPlannerActivity.database.executeQuery(sql);
+          AppUtils.logDebug("MindInputActivity", "cursor count : " + cursor.getCount() + "\n");
+          if (cursor.moveToNext())
           {
-            this.memoId = curDiary.getString(0);
-            this.dateStr = curDiary.getString(1);
+            this.memoId = cursor.getString(0);
+            this.dateStr = cursor.getString(1);
             if (this.dateStr.length() > 10) {
               this.dateStr = this.dateStr.substring(0, 10);
             }
             AppUtils.logDebug("MindInputActivity", "dateStr " + this.dateStr + "\n");
-            this.memoContents = curDiary.getString(2);
+            this.memoContents = cursor.getString(2);
           }
           else
           {
             this.dateStr = "";
             this.memoContents = "";
           }
-          curDiary.close();
+          cursor.close();
         }
         this.memoEdit.setText(this.memoContents.toString());
         
@@ -119,17 +121,17 @@ public class MindInputActivity
     }
     else
     {
-      addButtonLayout.setVisibility(0);
-      modifyButtonLayout.setVisibility(4);
+      addButtonLayout.setVisibility(View.VISIBLE);
+      modifyButtonLayout.setVisibility(View.INVISIBLE);
     }
     TitleBitmapButton saveButton = (TitleBitmapButton)findViewById(R.id.btnsave);
     saveButton.setPadding(0, 0, 0, 15);
     saveButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
     saveButton.setOnClickListener(new SaveClickListener(this));
-    TitleBitmapButton cancelButton = (TitleBitmapButton)findViewById(R.id.btnclose);
-    cancelButton.setPadding(0, 0, 0, 15);
-    cancelButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-    cancelButton.setOnClickListener(new CloseClickListener2(this));
+    TitleBitmapButton closeButton = (TitleBitmapButton)findViewById(R.id.btnclose);
+    closeButton.setPadding(0, 0, 0, 15);
+    closeButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
+    closeButton.setOnClickListener(new MindInputCloseListener(this));
     TitleBitmapButton modifyButton = (TitleBitmapButton)findViewById(R.id.btnmodify);
     modifyButton.setPadding(0, 0, 0, 15);
     modifyButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
@@ -138,10 +140,10 @@ public class MindInputActivity
     deleteButton.setPadding(0, 0, 0, 15);
     deleteButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
     deleteButton.setOnClickListener(new DeleteClickListener(this));
-    TitleBitmapButton cancelButton2 = (TitleBitmapButton)findViewById(R.id.btncacel);
-    cancelButton2.setPadding(0, 0, 0, 15);
-    cancelButton2.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-    cancelButton2.setOnClickListener(new CancelClickListener(this));
+    TitleBitmapButton cancelButton = (TitleBitmapButton)findViewById(R.id.btncacel);
+    cancelButton.setPadding(0, 0, 0, 15);
+    cancelButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
+    cancelButton.setOnClickListener(new CancelClickListener(this));
   }
   
   private void initBackButton(Resources res)
@@ -247,7 +249,7 @@ public class MindInputActivity
   {
     super.onCreate(savedInstanceState);
     
-    this.requestWindowFeature(1);
+    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
     
     setContentView(R.layout.mind_input);
     // Reject access when a password is required but has not been entered

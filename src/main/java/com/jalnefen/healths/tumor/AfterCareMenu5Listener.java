@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.content.Intent;
 import android.view.View;
 
-class AfterCareMenuListener3 implements View.OnClickListener {
+class AfterCareMenu5Listener implements View.OnClickListener {
     final AfterCareActivity activity;
 
-    AfterCareMenuListener3(AfterCareActivity activity) {
+    AfterCareMenu5Listener(AfterCareActivity activity) {
         this.activity = activity;
     }
     
@@ -16,9 +16,9 @@ class AfterCareMenuListener3 implements View.OnClickListener {
 
         // 기존 activity종료하고 LoginPasswordActivity 만 띄움
         activity.finish();
-        Intent intent2 = new Intent(activity.getBaseContext(), LoginPasswordActivity.class);
-        intent2.putExtra("activity", "BasicInfoActivity");
-        activity.startActivity(intent2);
+        Intent intent = new Intent(activity.getBaseContext(), LoginPasswordActivity.class);
+        intent.putExtra("activity", "BasicInfoActivity");
+        activity.startActivity(intent);
 
     }
 }
