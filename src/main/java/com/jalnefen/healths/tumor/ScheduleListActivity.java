@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -233,10 +234,10 @@ public class ScheduleListActivity extends Activity {
 				AppUtils.logDebug("ScheduleListActivity", "treatmentCount  : "
 						+ this.treatmentCount);
 				if (this.treatmentCount == 0) {
-					this.listTitle1.setVisibility(8);
+					this.listTitle1.setVisibility(View.GONE);
 					this.contentLayout.setBackgroundResource(R.drawable.memoimg_text);
 				} else {
-					this.listTitle1.setVisibility(0);
+					this.listTitle1.setVisibility(View.VISIBLE);
 					this.contentLayout.setBackgroundResource(R.drawable.memoimg);
 				}
 				this.listView.setAdapter(this.adapter);
@@ -287,7 +288,7 @@ public class ScheduleListActivity extends Activity {
 
 		this.contentLayout = ((LinearLayout) findViewById(R.id.showcontent1));
 		if (this.treatmentCount == 0) {
-			this.listTitle1.setVisibility(8);
+			this.listTitle1.setVisibility(View.GONE);
 		}
 		if (this.treatmentCount == 0) {
 			this.contentLayout.setBackgroundResource(R.drawable.memoimg_text);

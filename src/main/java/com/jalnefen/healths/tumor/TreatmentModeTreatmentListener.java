@@ -17,29 +17,29 @@ class TreatmentModeTreatmentListener implements View.OnClickListener {
         this.activity.treatmentRadio.setChecked(true);
         this.activity.typeSpinner.setSelection(0);
         TreatmentInputActivity.updateTitle(this.activity, "치료");
-        this.activity.typeLayout.setVisibility(0);
+        this.activity.typeLayout.setVisibility(View.VISIBLE);
         this.activity.nameText.setText("수  술  명");
-        this.activity.nameLayout.setVisibility(0);
-        this.activity.lessonLayout.setVisibility(0);
-        this.activity.doctorLayout.setVisibility(0);
-        this.activity.dateLayout0.setVisibility(0);
-        this.activity.dateLayout1.setVisibility(8);
-        this.activity.dateTimeLayout.setVisibility(8);
-        this.activity.dateTimeLayout1.setVisibility(8);
-        this.activity.dateLayout.setVisibility(8);
-        this.activity.periodStartLayout.setVisibility(8);
-        this.activity.periodEndLayout.setVisibility(8);
-        this.activity.veinLayout.setVisibility(8);
-        this.activity.insertDateLayout.setVisibility(8);
-        this.activity.fastLayout.setVisibility(8);
-        this.activity.memoLayout.setVisibility(0);
-        this.activity.planLayout.setVisibility(0);
+        this.activity.nameLayout.setVisibility(View.VISIBLE);
+        this.activity.lessonLayout.setVisibility(View.VISIBLE);
+        this.activity.doctorLayout.setVisibility(View.VISIBLE);
+        this.activity.dateLayout0.setVisibility(View.VISIBLE);
+        this.activity.dateLayout1.setVisibility(View.GONE);
+        this.activity.dateTimeLayout.setVisibility(View.GONE);
+        this.activity.dateTimeLayout1.setVisibility(View.GONE);
+        this.activity.dateLayout.setVisibility(View.GONE);
+        this.activity.periodStartLayout.setVisibility(View.GONE);
+        this.activity.periodEndLayout.setVisibility(View.GONE);
+        this.activity.veinLayout.setVisibility(View.GONE);
+        this.activity.insertDateLayout.setVisibility(View.GONE);
+        this.activity.fastLayout.setVisibility(View.GONE);
+        this.activity.memoLayout.setVisibility(View.VISIBLE);
+        this.activity.planLayout.setVisibility(View.VISIBLE);
         if (this.activity.checkMode.equals("Y")) {
-            this.activity.putLayout.setVisibility(8);
+            this.activity.putLayout.setVisibility(View.GONE);
         } else {
-            this.activity.putLayout.setVisibility(0);
+            this.activity.putLayout.setVisibility(View.VISIBLE);
         }
-        this.activity.weekdayLayout.setVisibility(8);
-        this.activity.infoButton.setVisibility(0);
+        this.activity.weekdayLayout.setVisibility(View.GONE);
+        this.activity.infoButton.setVisibility(View.VISIBLE);
     }
 }

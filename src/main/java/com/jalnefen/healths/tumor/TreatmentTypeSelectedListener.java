@@ -18,119 +18,119 @@ class TreatmentTypeSelectedListener implements AdapterView.OnItemSelectedListene
             if (this.activity.mode.equals("add")) {
                 this.activity.lessonInput.setText("");
             }
-            this.activity.typeLayout.setVisibility(0);
+            this.activity.typeLayout.setVisibility(View.VISIBLE);
             this.activity.nameText.setText("수  술  명");
-            this.activity.nameLayout.setVisibility(0);
-            this.activity.lessonLayout.setVisibility(0);
-            this.activity.doctorLayout.setVisibility(0);
-            this.activity.dateLayout0.setVisibility(0);
-            this.activity.dateLayout1.setVisibility(8);
-            this.activity.dateTimeLayout.setVisibility(8);
-            this.activity.dateTimeLayout1.setVisibility(8);
-            this.activity.dateLayout.setVisibility(8);
-            this.activity.periodStartLayout.setVisibility(8);
-            this.activity.periodEndLayout.setVisibility(8);
-            this.activity.veinLayout.setVisibility(8);
-            this.activity.insertDateLayout.setVisibility(8);
-            this.activity.fastLayout.setVisibility(8);
-            this.activity.memoLayout.setVisibility(0);
-            this.activity.planLayout.setVisibility(0);
+            this.activity.nameLayout.setVisibility(View.VISIBLE);
+            this.activity.lessonLayout.setVisibility(View.VISIBLE);
+            this.activity.doctorLayout.setVisibility(View.VISIBLE);
+            this.activity.dateLayout0.setVisibility(View.VISIBLE);
+            this.activity.dateLayout1.setVisibility(View.GONE);
+            this.activity.dateTimeLayout.setVisibility(View.GONE);
+            this.activity.dateTimeLayout1.setVisibility(View.GONE);
+            this.activity.dateLayout.setVisibility(View.GONE);
+            this.activity.periodStartLayout.setVisibility(View.GONE);
+            this.activity.periodEndLayout.setVisibility(View.GONE);
+            this.activity.veinLayout.setVisibility(View.GONE);
+            this.activity.insertDateLayout.setVisibility(View.GONE);
+            this.activity.fastLayout.setVisibility(View.GONE);
+            this.activity.memoLayout.setVisibility(View.VISIBLE);
+            this.activity.planLayout.setVisibility(View.VISIBLE);
             if (this.activity.checkMode.equals("Y")) {
-                this.activity.putLayout.setVisibility(8);
+                this.activity.putLayout.setVisibility(View.GONE);
             } else {
-                this.activity.putLayout.setVisibility(0);
+                this.activity.putLayout.setVisibility(View.VISIBLE);
             }
-            this.activity.weekdayLayout.setVisibility(8);
-            this.activity.infoButton.setVisibility(0);
+            this.activity.weekdayLayout.setVisibility(View.GONE);
+            this.activity.infoButton.setVisibility(View.VISIBLE);
         } else if (this.activity.repeatMode == 1) {
             if (this.activity.mode.equals("add")) {
                 this.activity.lessonInput.setText("방사선종양학과");
             }
-            this.activity.typeLayout.setVisibility(0);
-            this.activity.nameLayout.setVisibility(8);
+            this.activity.typeLayout.setVisibility(View.VISIBLE);
+            this.activity.nameLayout.setVisibility(View.GONE);
             this.activity.inputTimeLabel.setText("일시");
-            this.activity.lessonLayout.setVisibility(0);
-            this.activity.doctorLayout.setVisibility(0);
-            this.activity.dateLayout.setVisibility(8);
-            this.activity.dateTimeLayout.setVisibility(8);
-            this.activity.dateTimeLayout1.setVisibility(8);
-            this.activity.dateLayout1.setVisibility(8);
-            this.activity.dateLayout0.setVisibility(8);
-            this.activity.periodStartLayout.setVisibility(0);
-            this.activity.periodEndLayout.setVisibility(0);
-            this.activity.weekdayLayout.setVisibility(0);
-            this.activity.weekdayLayout1.setVisibility(0);
-            this.activity.weekdayLayout2.setVisibility(8);
-            this.activity.veinLayout.setVisibility(8);
-            this.activity.insertDateLayout.setVisibility(8);
-            this.activity.fastLayout.setVisibility(8);
-            this.activity.memoLayout.setVisibility(0);
-            this.activity.planLayout.setVisibility(0);
+            this.activity.lessonLayout.setVisibility(View.VISIBLE);
+            this.activity.doctorLayout.setVisibility(View.VISIBLE);
+            this.activity.dateLayout.setVisibility(View.GONE);
+            this.activity.dateTimeLayout.setVisibility(View.GONE);
+            this.activity.dateTimeLayout1.setVisibility(View.GONE);
+            this.activity.dateLayout1.setVisibility(View.GONE);
+            this.activity.dateLayout0.setVisibility(View.GONE);
+            this.activity.periodStartLayout.setVisibility(View.VISIBLE);
+            this.activity.periodEndLayout.setVisibility(View.VISIBLE);
+            this.activity.weekdayLayout.setVisibility(View.VISIBLE);
+            this.activity.weekdayLayout1.setVisibility(View.VISIBLE);
+            this.activity.weekdayLayout2.setVisibility(View.GONE);
+            this.activity.veinLayout.setVisibility(View.GONE);
+            this.activity.insertDateLayout.setVisibility(View.GONE);
+            this.activity.fastLayout.setVisibility(View.GONE);
+            this.activity.memoLayout.setVisibility(View.VISIBLE);
+            this.activity.planLayout.setVisibility(View.VISIBLE);
             if (this.activity.checkMode.equals("Y")) {
-                this.activity.putLayout.setVisibility(8);
+                this.activity.putLayout.setVisibility(View.GONE);
             } else {
-                this.activity.putLayout.setVisibility(0);
+                this.activity.putLayout.setVisibility(View.VISIBLE);
             }
-            this.activity.infoButton.setVisibility(0);
+            this.activity.infoButton.setVisibility(View.VISIBLE);
         } else if (this.activity.repeatMode == 2) {
             if (this.activity.mode.equals("add")) {
                 this.activity.lessonInput.setText("");
             }
-            this.activity.typeLayout.setVisibility(0);
+            this.activity.typeLayout.setVisibility(View.VISIBLE);
             this.activity.nameText.setText("항암치료명");
-            this.activity.nameLayout.setVisibility(0);
-            this.activity.lessonLayout.setVisibility(0);
-            this.activity.doctorLayout.setVisibility(0);
-            this.activity.dateLayout.setVisibility(8);
-            this.activity.dateTimeLayout.setVisibility(8);
-            this.activity.dateTimeLayout1.setVisibility(8);
-            this.activity.dateLayout1.setVisibility(8);
-            this.activity.dateLayout0.setVisibility(8);
-            this.activity.periodStartLayout.setVisibility(0);
-            this.activity.periodEndLayout.setVisibility(0);
-            this.activity.weekdayLayout.setVisibility(0);
-            this.activity.weekdayLayout1.setVisibility(0);
-            this.activity.weekdayLayout2.setVisibility(0);
-            this.activity.veinLayout.setVisibility(0);
-            this.activity.insertDateLayout.setVisibility(0);
-            this.activity.fastLayout.setVisibility(8);
-            this.activity.memoLayout.setVisibility(0);
-            this.activity.planLayout.setVisibility(0);
+            this.activity.nameLayout.setVisibility(View.VISIBLE);
+            this.activity.lessonLayout.setVisibility(View.VISIBLE);
+            this.activity.doctorLayout.setVisibility(View.VISIBLE);
+            this.activity.dateLayout.setVisibility(View.GONE);
+            this.activity.dateTimeLayout.setVisibility(View.GONE);
+            this.activity.dateTimeLayout1.setVisibility(View.GONE);
+            this.activity.dateLayout1.setVisibility(View.GONE);
+            this.activity.dateLayout0.setVisibility(View.GONE);
+            this.activity.periodStartLayout.setVisibility(View.VISIBLE);
+            this.activity.periodEndLayout.setVisibility(View.VISIBLE);
+            this.activity.weekdayLayout.setVisibility(View.VISIBLE);
+            this.activity.weekdayLayout1.setVisibility(View.VISIBLE);
+            this.activity.weekdayLayout2.setVisibility(View.VISIBLE);
+            this.activity.veinLayout.setVisibility(View.VISIBLE);
+            this.activity.insertDateLayout.setVisibility(View.VISIBLE);
+            this.activity.fastLayout.setVisibility(View.GONE);
+            this.activity.memoLayout.setVisibility(View.VISIBLE);
+            this.activity.planLayout.setVisibility(View.VISIBLE);
             if (this.activity.checkMode.equals("Y")) {
-                this.activity.putLayout.setVisibility(8);
+                this.activity.putLayout.setVisibility(View.GONE);
             } else {
-                this.activity.putLayout.setVisibility(0);
+                this.activity.putLayout.setVisibility(View.VISIBLE);
             }
-            this.activity.infoButton.setVisibility(0);
+            this.activity.infoButton.setVisibility(View.VISIBLE);
         } else if (this.activity.repeatMode == 3) {
             if (this.activity.mode.equals("add")) {
                 this.activity.lessonInput.setText("");
             }
-            this.activity.typeLayout.setVisibility(0);
+            this.activity.typeLayout.setVisibility(View.VISIBLE);
             this.activity.nameText.setText("치  료  명");
             this.activity.inputTimeLabel.setText("일시");
-            this.activity.nameLayout.setVisibility(0);
-            this.activity.lessonLayout.setVisibility(0);
-            this.activity.doctorLayout.setVisibility(0);
-            this.activity.dateLayout.setVisibility(0);
-            this.activity.dateTimeLayout.setVisibility(0);
-            this.activity.dateTimeLayout1.setVisibility(8);
-            this.activity.dateLayout1.setVisibility(8);
-            this.activity.dateLayout0.setVisibility(8);
-            this.activity.periodStartLayout.setVisibility(8);
-            this.activity.periodEndLayout.setVisibility(8);
-            this.activity.weekdayLayout.setVisibility(8);
-            this.activity.veinLayout.setVisibility(8);
-            this.activity.insertDateLayout.setVisibility(8);
-            this.activity.fastLayout.setVisibility(8);
-            this.activity.memoLayout.setVisibility(0);
-            this.activity.planLayout.setVisibility(0);
+            this.activity.nameLayout.setVisibility(View.VISIBLE);
+            this.activity.lessonLayout.setVisibility(View.VISIBLE);
+            this.activity.doctorLayout.setVisibility(View.VISIBLE);
+            this.activity.dateLayout.setVisibility(View.VISIBLE);
+            this.activity.dateTimeLayout.setVisibility(View.VISIBLE);
+            this.activity.dateTimeLayout1.setVisibility(View.GONE);
+            this.activity.dateLayout1.setVisibility(View.GONE);
+            this.activity.dateLayout0.setVisibility(View.GONE);
+            this.activity.periodStartLayout.setVisibility(View.GONE);
+            this.activity.periodEndLayout.setVisibility(View.GONE);
+            this.activity.weekdayLayout.setVisibility(View.GONE);
+            this.activity.veinLayout.setVisibility(View.GONE);
+            this.activity.insertDateLayout.setVisibility(View.GONE);
+            this.activity.fastLayout.setVisibility(View.GONE);
+            this.activity.memoLayout.setVisibility(View.VISIBLE);
+            this.activity.planLayout.setVisibility(View.VISIBLE);
             if (this.activity.checkMode.equals("Y")) {
-                this.activity.putLayout.setVisibility(8);
+                this.activity.putLayout.setVisibility(View.GONE);
             } else {
-                this.activity.putLayout.setVisibility(0);
+                this.activity.putLayout.setVisibility(View.VISIBLE);
             }
-            this.activity.infoButton.setVisibility(8);
+            this.activity.infoButton.setVisibility(View.GONE);
         }
     }
 
