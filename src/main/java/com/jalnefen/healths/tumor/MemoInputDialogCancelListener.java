@@ -8,7 +8,7 @@ class MemoInputDialogCancelListener implements DialogInterface.OnClickListener {
 	    MemoInputDialogCancelListener(MemoInputActivity activity) {
 	        this.activity = activity;
 	    }
-	    public void onClick(DialogInterface v,int which) {
-	        v.cancel(); // Cancel the dialog
+	    public void onClick(DialogInterface dialog,int which) {
+	        dialog.cancel(); // Cancel the dialog
 	    }
 	}

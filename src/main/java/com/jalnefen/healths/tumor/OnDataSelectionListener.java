@@ -5,5 +5,5 @@ import android.widget.AdapterView;
 
 public interface OnDataSelectionListener
 {
-    public abstract void onItemClick(AdapterView adapterview, View view, int i, long l);
+    public abstract void onItemClick(AdapterView adapterview, View view, int position, long id);
 }

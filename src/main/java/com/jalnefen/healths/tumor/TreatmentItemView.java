@@ -264,51 +264,51 @@ public class TreatmentItemView extends LinearLayout {
 		iconView.setImageDrawable(icon);
 	}
 
-	public void setField(int aResId, String aString, String aKind, String aType) {
-		if (aResId == 0) {
+	public void setField(int aIndex, String aString, String aKind, String aType) {
+		if (aIndex == 0) {
 			statusView.setText(aString);
-		} else if (aResId == 1) {
+		} else if (aIndex == 1) {
 			contentView.setText(aString);
 			contentView.setVisibility(View.VISIBLE);
-		} else if (aResId == 2) {
+		} else if (aIndex == 2) {
 			doctorView.setText(aString);
 			doctorView.setVisibility(View.VISIBLE);
-		} else if (aResId == 3) {
+		} else if (aIndex == 3) {
 			if(aString == null || aString.equals("")){
 
 				nameView.setText("<" + aKind + "> " + aType + "    " );
 			}
 			else
 				nameView.setText("<" + aKind + "> " + aType + "    " + aString);
-		} else if (aResId == 4) {
+		} else if (aIndex == 4) {
 			if (aType.equals("수술")) {
 				dateView.setText(aString.substring(0, 10));
 			} else {
 				dateView.setText(aString);
 			}
-		} else if (aResId == 5) { //외래
+		} else if (aIndex == 5) { //외래
 			nameView.setText("<" + aKind +">");
-		} else if (aResId == 6) {
+		} else if (aIndex == 6) {
 			contentView.setVisibility(View.GONE);
-		} else if (aResId == 7) {
+		} else if (aIndex == 7) {
 			doctorView.setVisibility(View.GONE);
-		} else if (aResId == 8) {
+		} else if (aIndex == 8) {
 			statusView.setVisibility(View.GONE);
 		}
 		else
 			throw new IllegalArgumentException();
 	}
 
-	public void setFieldColor(int aResId, int aColor) {
-		if (aResId == 0) {
+	public void setFieldColor(int aIndex, int aColor) {
+		if (aIndex == 0) {
 			statusView.setTextColor(aColor);
-		} else if (aResId == 1) {
+		} else if (aIndex == 1) {
 			contentView.setTextColor(aColor);
-		} else if (aResId == 2) {
+		} else if (aIndex == 2) {
 			doctorView.setTextColor(aColor);
-		} else if (aResId == 3) {
+		} else if (aIndex == 3) {
 			nameView.setTextColor(aColor);
-		} else if (aResId == 4) {
+		} else if (aIndex == 4) {
 			dateView.setTextColor(aColor);
 		} else
 			throw new IllegalArgumentException();

@@ -9,7 +9,7 @@ class TreatmentResetConfirmListener implements DialogInterface.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         this.activity.deleteTreatment();
         TreatmentInputActivity.finishWithDate(this.activity, null);
     }

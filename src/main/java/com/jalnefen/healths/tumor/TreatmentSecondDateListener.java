@@ -6,8 +6,8 @@ import android.widget.DatePicker;
 class TreatmentSecondDateListener implements DatePickerDialog.OnDateSetListener {
 	final TreatmentInputActivity activity;
 
-	TreatmentSecondDateListener(TreatmentInputActivity tp) {
-		activity = tp;
+	TreatmentSecondDateListener(TreatmentInputActivity parent) {
+		activity = parent;
 	}
 
 	public void onDateSet(DatePicker view, int year, int month, int day) {

@@ -6,8 +6,8 @@ import android.widget.DatePicker;
 class TreatmentThirdDateListener implements DatePickerDialog.OnDateSetListener {
 	final TreatmentInputActivity activity;
 
-	TreatmentThirdDateListener(TreatmentInputActivity tp) {
-		activity = tp;
+	TreatmentThirdDateListener(TreatmentInputActivity parent) {
+		activity = parent;
 	}
 
 	public void onDateSet(DatePicker view, int year, int month, int day) {

@@ -9,7 +9,7 @@ class WednesdayCheckListener implements CompoundButton.OnCheckedChangeListener {
         this.activity = activity;
     }
 
-    public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         this.activity.wednesdayCheck.isChecked();
     }
 }
