@@ -1,6 +1,7 @@
 package com.jalnefen.healths.tumor;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.TextView;
 
 public class CalendarDayView extends TextView {
@@ -13,7 +14,7 @@ public class CalendarDayView extends TextView {
 	}
 
 	private void initView() {
-		setBackgroundColor(-1);
+		setBackgroundColor(Color.WHITE);
 	}
 
 	public CalendarDay getItem() {

@@ -77,7 +77,7 @@ public class CalendarListViewActivity extends Activity {
 	final void returnResult() {
 		Intent intent = new Intent();
 		intent.putExtra("name", "value");
-		setResult(1, intent); // RESULT_OK
+		setResult(RESULT_FIRST_USER, intent);
 		finish();
 	}
 	
@@ -290,7 +290,7 @@ public class CalendarListViewActivity extends Activity {
 			    memoAdapter.notifyDataSetChanged();
 			}
 			
-			if(resultCode == 1) {
+			if(resultCode == RESULT_FIRST_USER) {
 				// treatment is added or deleted
 				AppUtils.logDebug("CalendarListViewActivity", "resultCode : " + resultCode);
 
@@ -320,7 +320,7 @@ public class CalendarListViewActivity extends Activity {
 		if(requestCode == 1003 || requestCode == 1004) {
 			AppUtils.logDebug("CalendarListViewActivity", "onActivityResult() for REQ_CODE_TREAT_ADD or REQ_CODE_TREAT_MODIFY");
 			
-			if(resultCode == 1) {
+			if(resultCode == RESULT_FIRST_USER) {
 				// treatment is added or modified
 				AppUtils.logDebug("CalendarListViewActivity", "resultCode : " + resultCode);
 

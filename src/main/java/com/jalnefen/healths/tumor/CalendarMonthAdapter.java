@@ -20,25 +20,25 @@ public class CalendarMonthAdapter extends BaseAdapter {
 	public static int BLUE_COLOR = Color.rgb(12, 32, 158);
 	
 	public static int getStartDayOffset() {
-        return (Calendar.getInstance().getFirstDayOfWeek() == 7) ? 6 : (Calendar.getInstance().getFirstDayOfWeek() == 2) ? 1 : 0;
+        return (Calendar.getInstance().getFirstDayOfWeek() == Calendar.SATURDAY) ? 6 : (Calendar.getInstance().getFirstDayOfWeek() == Calendar.MONDAY) ? 1 : 0;
     }
 	
 	private int toWeekIndex(int weekday){
 		int returnDay = 0;
 		
-		if(weekday == 1)
+		if(weekday == Calendar.SUNDAY)
 			returnDay = 0;
-		else if(weekday == 2)
+		else if(weekday == Calendar.MONDAY)
 			returnDay = 1;
-		else if(weekday == 3)
+		else if(weekday == Calendar.TUESDAY)
 			returnDay = 2;
-		else if(weekday == 4)
+		else if(weekday == Calendar.WEDNESDAY)
 			returnDay = 3;
-		else if(weekday == 5)
+		else if(weekday == Calendar.THURSDAY)
 			returnDay = 4;
-		else if(weekday == 6)
+		else if(weekday == Calendar.FRIDAY)
 			returnDay = 5;
-		else if(weekday == 7)
+		else if(weekday == Calendar.SATURDAY)
 			returnDay = 6;
 		
 		return returnDay;

@@ -77,7 +77,7 @@ public class CalendarMonthViewActivity extends Activity {
 		if(requestCode == 1) {
 			AppUtils.logDebug("CalendarMonthViewActivity", "onActivityResult() for CalendarListViewActivity");
 			
-			if(resultCode == 1) {
+			if(resultCode == RESULT_FIRST_USER) {
 				AppUtils.logDebug("CalendarMonthViewActivity", "resultCode : " + resultCode);
 
 				// modified. update adapter.

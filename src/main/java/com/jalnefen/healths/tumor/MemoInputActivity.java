@@ -601,7 +601,7 @@ public class MemoInputActivity extends Activity {
         switch (requestCode) {
         case 1001:
             AppUtils.logDebug("MemoInputActivity", "onActivityResult() for REQ_CODE_MEMO_DATE_SETTING.");
-            if (resultCode == 1) {
+            if (resultCode == RESULT_FIRST_USER) {
                 AppUtils.logDebug("MemoInputActivity", "resultCode : " + resultCode);
                 String memoInDateStr = data.getStringExtra("date");
                 AppUtils.logDebug("MemoInputActivity", "memoInDateStr : " + memoInDateStr);

@@ -66,7 +66,7 @@ public class ScheduleListActivity extends Activity {
 		Intent intent = new Intent();
 		intent.putExtra("name", "value");
 
-		setResult(1, intent);
+		setResult(RESULT_FIRST_USER, intent);
 		finish();
 	}
 
@@ -227,7 +227,7 @@ public class ScheduleListActivity extends Activity {
 			AppUtils.logDebug(
 					"ScheduleListActivity",
 					"onActivityResult() for REQ_CODE_TREAT_ADD or REQ_CODE_TREAT_MODIFY");
-			if (resultCode == 1) {
+			if (resultCode == RESULT_FIRST_USER) {
 				AppUtils.logDebug("ScheduleListActivity", "resultCode : " + resultCode);
 				this.treatmentCount = loadTreatments();
 

@@ -231,19 +231,19 @@ public class TreatmentInputActivity extends Activity {
     private String weekdayName(int dayNo){
     	String checkDay = null;
     	
-		if (dayNo == 1) {
+		if (dayNo == Calendar.SUNDAY) {
 			checkDay = "일";
-		} else if (dayNo == 2) {
+		} else if (dayNo == Calendar.MONDAY) {
 			checkDay = "월";
-		} else if (dayNo == 3) {
+		} else if (dayNo == Calendar.TUESDAY) {
 			checkDay = "화";
-		} else if (dayNo == 4) {
+		} else if (dayNo == Calendar.WEDNESDAY) {
 			checkDay = "수";
-		} else if (dayNo == 5) {
+		} else if (dayNo == Calendar.THURSDAY) {
 			checkDay = "목";
-		} else if (dayNo == 6) {
+		} else if (dayNo == Calendar.FRIDAY) {
 			checkDay = "금";
-		} else if (dayNo == 7) {
+		} else if (dayNo == Calendar.SATURDAY) {
 			checkDay = "토";
 		}
 		return checkDay;
@@ -294,7 +294,7 @@ public class TreatmentInputActivity extends Activity {
 			resultIntent.putExtras(extras);
 		}
 
-		setResult(1, resultIntent);
+		setResult(RESULT_FIRST_USER, resultIntent);
 
 		finish();
 	}	
@@ -1847,7 +1847,7 @@ public class TreatmentInputActivity extends Activity {
 		    case 1008: {
 				AppUtils.logDebug(TAG, "onActivityResult() for REQ_CODE_DATE_SETTING.");
 				
-				if(resultCode == 1) {
+				if(resultCode == RESULT_FIRST_USER) {
 					AppUtils.logDebug(TAG, "resultCode : " + resultCode);
 					
 					String inDateStr = data.getStringExtra("date");
@@ -1863,7 +1863,7 @@ public class TreatmentInputActivity extends Activity {
 		    case 1009: {
 				AppUtils.logDebug(TAG, "onActivityResult() for REQ_CODE_DATE_SETTING1.");
 				
-				if(resultCode == 1) {
+				if(resultCode == RESULT_FIRST_USER) {
 					AppUtils.logDebug(TAG, "resultCode : " + resultCode);
 					
 					String inDateStr = data.getStringExtra("date");
@@ -1879,7 +1879,7 @@ public class TreatmentInputActivity extends Activity {
 		    case 1006: {
 				AppUtils.logDebug(TAG, "onActivityResult() for REQ_CODE_START_SETTING.");
 				
-				if(resultCode == 1) {
+				if(resultCode == RESULT_FIRST_USER) {
 					AppUtils.logDebug(TAG, "resultCode : " + resultCode);
 					
 					String inDateStr = data.getStringExtra("date");
@@ -1894,7 +1894,7 @@ public class TreatmentInputActivity extends Activity {
 		    case 1007: {
 				AppUtils.logDebug(TAG, "onActivityResult() for REQ_CODE_END_SETTING.");
 				
-				if(resultCode == 1) {
+				if(resultCode == RESULT_FIRST_USER) {
 					AppUtils.logDebug(TAG, "resultCode : " + resultCode);
 					
 					String inDateStr = data.getStringExtra("date");
