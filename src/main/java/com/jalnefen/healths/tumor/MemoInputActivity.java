@@ -120,39 +120,39 @@ public class MemoInputActivity extends Activity {
 
         symptomBox1 = (CheckBox) findViewById(R.id.g_1);
         symptomBox1.setChecked(false);
-        symptomBox1.setOnCheckedChangeListener(new MemoInputSixthCheckListener(this));
+        symptomBox1.setOnCheckedChangeListener(new MemoInputSymptom1CheckListener(this));
 
         symptomBox2 = (CheckBox) findViewById(R.id.g_2);
         symptomBox2.setChecked(false);
-        symptomBox2.setOnCheckedChangeListener(new MemoInputSeventhCheckListener(this));
+        symptomBox2.setOnCheckedChangeListener(new MemoInputSymptom2CheckListener(this));
 
         symptomBox3 = (CheckBox) findViewById(R.id.g_3);
         symptomBox3.setChecked(false);
-        symptomBox3.setOnCheckedChangeListener(new MemoInputEighthCheckListener(this));
+        symptomBox3.setOnCheckedChangeListener(new MemoInputSymptom3CheckListener(this));
 
         symptomBox4 = (CheckBox) findViewById(R.id.g_4);
         symptomBox4.setChecked(false);
-        symptomBox4.setOnCheckedChangeListener(new MemoInputNinthCheckListener(this));
+        symptomBox4.setOnCheckedChangeListener(new MemoInputSymptom4CheckListener(this));
 
         symptomBox5 = (CheckBox) findViewById(R.id.g_5);
         symptomBox5.setChecked(false);
-        symptomBox5.setOnCheckedChangeListener(new MemoInputFirstCheckListener(this));
+        symptomBox5.setOnCheckedChangeListener(new MemoInputSymptom5CheckListener(this));
 
         symptomBox6 = (CheckBox) findViewById(R.id.g_6);
         symptomBox6.setChecked(false);
-        symptomBox6.setOnCheckedChangeListener(new MemoInputSecondCheckListener(this));
+        symptomBox6.setOnCheckedChangeListener(new MemoInputSymptom6CheckListener(this));
 
         symptomBox7 = (CheckBox) findViewById(R.id.g_7);
         symptomBox7.setChecked(false);
-        symptomBox7.setOnCheckedChangeListener(new MemoInputThirdCheckListener(this));
+        symptomBox7.setOnCheckedChangeListener(new MemoInputSymptom7CheckListener(this));
 
         symptomBox8 = (CheckBox) findViewById(R.id.g_8);
         symptomBox8.setChecked(false);
-        symptomBox8.setOnCheckedChangeListener(new MemoInputFourthCheckListener(this));
+        symptomBox8.setOnCheckedChangeListener(new MemoInputSymptom8CheckListener(this));
 
         symptomBox9 = (CheckBox) findViewById(R.id.g_9);
         symptomBox9.setChecked(false);
-        symptomBox9.setOnCheckedChangeListener(new MemoInputFifthCheckListener(this));
+        symptomBox9.setOnCheckedChangeListener(new MemoInputSymptom9CheckListener(this));
 
         //
         // 스피너 부분

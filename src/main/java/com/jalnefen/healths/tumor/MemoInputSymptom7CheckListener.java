@@ -2,16 +2,16 @@ package com.jalnefen.healths.tumor;
 
 import android.widget.CompoundButton;
 
-class MemoInputNinthCheckListener implements CompoundButton.OnCheckedChangeListener {
+class MemoInputSymptom7CheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final MemoInputActivity activity;
 
-	MemoInputNinthCheckListener(MemoInputActivity activity) {
+	MemoInputSymptom7CheckListener(MemoInputActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		activity.symptomBox4.isChecked();
+		activity.symptomBox7.isChecked();
 	}
 }

@@ -2,16 +2,16 @@ package com.jalnefen.healths.tumor;
 
 import android.widget.CompoundButton;
 
-class MemoInputSixthCheckListener implements CompoundButton.OnCheckedChangeListener {
+class MemoInputSymptom6CheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final MemoInputActivity activity;
 
-	MemoInputSixthCheckListener(MemoInputActivity activity) {
+	MemoInputSymptom6CheckListener(MemoInputActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		activity.symptomBox1.isChecked();
+		activity.symptomBox6.isChecked();
 	}
 }

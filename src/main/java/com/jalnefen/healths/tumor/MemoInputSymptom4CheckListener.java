@@ -2,16 +2,16 @@ package com.jalnefen.healths.tumor;
 
 import android.widget.CompoundButton;
 
-class MemoInputThirdCheckListener implements CompoundButton.OnCheckedChangeListener {
+class MemoInputSymptom4CheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final MemoInputActivity activity;
 
-	MemoInputThirdCheckListener(MemoInputActivity activity) {
+	MemoInputSymptom4CheckListener(MemoInputActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		activity.symptomBox7.isChecked();
+		activity.symptomBox4.isChecked();
 	}
 }

@@ -2,16 +2,16 @@ package com.jalnefen.healths.tumor;
 
 import android.widget.CompoundButton;
 
-class MemoInputSecondCheckListener implements CompoundButton.OnCheckedChangeListener {
+class MemoInputSymptom9CheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final MemoInputActivity activity;
 
-	MemoInputSecondCheckListener(MemoInputActivity activity) {
+	MemoInputSymptom9CheckListener(MemoInputActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		activity.symptomBox6.isChecked();
+		activity.symptomBox9.isChecked();
 	}
 }

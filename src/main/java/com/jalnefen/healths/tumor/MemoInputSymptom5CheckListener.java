@@ -2,16 +2,16 @@ package com.jalnefen.healths.tumor;
 
 import android.widget.CompoundButton;
 
-class MemoInputSeventhCheckListener implements CompoundButton.OnCheckedChangeListener {
+class MemoInputSymptom5CheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final MemoInputActivity activity;
 
-	MemoInputSeventhCheckListener(MemoInputActivity activity) {
+	MemoInputSymptom5CheckListener(MemoInputActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		activity.symptomBox2.isChecked();
+		activity.symptomBox5.isChecked();
 	}
 }

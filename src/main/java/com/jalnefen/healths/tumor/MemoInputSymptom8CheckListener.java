@@ -2,16 +2,16 @@ package com.jalnefen.healths.tumor;
 
 import android.widget.CompoundButton;
 
-class MemoInputFifthCheckListener implements CompoundButton.OnCheckedChangeListener {
+class MemoInputSymptom8CheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final MemoInputActivity activity;
 
-	MemoInputFifthCheckListener(MemoInputActivity activity) {
+	MemoInputSymptom8CheckListener(MemoInputActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		activity.symptomBox9.isChecked();
+		activity.symptomBox8.isChecked();
 	}
 }

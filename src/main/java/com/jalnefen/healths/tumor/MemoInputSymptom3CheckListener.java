@@ -2,16 +2,16 @@ package com.jalnefen.healths.tumor;
 
 import android.widget.CompoundButton;
 
-class MemoInputFirstCheckListener implements CompoundButton.OnCheckedChangeListener {
+class MemoInputSymptom3CheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final MemoInputActivity activity;
 
-	MemoInputFirstCheckListener(MemoInputActivity activity) {
+	MemoInputSymptom3CheckListener(MemoInputActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		activity.symptomBox5.isChecked();
+		activity.symptomBox3.isChecked();
 	}
 }

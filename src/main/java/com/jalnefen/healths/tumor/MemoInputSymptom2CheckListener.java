@@ -2,16 +2,16 @@ package com.jalnefen.healths.tumor;
 
 import android.widget.CompoundButton;
 
-class MemoInputFourthCheckListener implements CompoundButton.OnCheckedChangeListener {
+class MemoInputSymptom2CheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final MemoInputActivity activity;
 
-	MemoInputFourthCheckListener(MemoInputActivity activity) {
+	MemoInputSymptom2CheckListener(MemoInputActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		activity.symptomBox8.isChecked();
+		activity.symptomBox2.isChecked();
 	}
 }

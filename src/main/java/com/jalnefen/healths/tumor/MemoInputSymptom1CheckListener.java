@@ -2,16 +2,16 @@ package com.jalnefen.healths.tumor;
 
 import android.widget.CompoundButton;
 
-class MemoInputEighthCheckListener implements CompoundButton.OnCheckedChangeListener {
+class MemoInputSymptom1CheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final MemoInputActivity activity;
 
-	MemoInputEighthCheckListener(MemoInputActivity activity) {
+	MemoInputSymptom1CheckListener(MemoInputActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		activity.symptomBox3.isChecked();
+		activity.symptomBox1.isChecked();
 	}
 }
