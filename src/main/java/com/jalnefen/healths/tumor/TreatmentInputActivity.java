@@ -156,7 +156,7 @@ public class TreatmentInputActivity extends Activity {
 	private DatePickerDialog.OnDateSetListener altDateListener = new TreatmentDateSetListener(
 			this);
 
-	private TimePickerDialog.OnTimeSetListener altTimeListener = new TreatmentTimeResetListener(
+	private TimePickerDialog.OnTimeSetListener altTimeListener = new TreatmentAltTimeSetListener(
 			this);	
 
 	private DatePickerDialog.OnDateSetListener inputTimeDateListener = new TreatmentDateTextListener(
@@ -165,11 +165,11 @@ public class TreatmentInputActivity extends Activity {
 	private DatePickerDialog.OnDateSetListener inputTimeDateListener1 = new SecondTreatmentDateTextListener(
 			this);
 
-	private DatePickerDialog.OnDateSetListener endPeriodDateListener = new TreatmentFirstDateListener(
+	private DatePickerDialog.OnDateSetListener endPeriodDateListener = new TreatmentEndPeriodDateListener(
 			this);
-	private DatePickerDialog.OnDateSetListener startPeriodDateListener = new TreatmentSecondDateListener(
+	private DatePickerDialog.OnDateSetListener startPeriodDateListener = new TreatmentStartPeriodDateListener(
 			this);
-	private DatePickerDialog.OnDateSetListener insertDateListener = new TreatmentThirdDateListener(
+	private DatePickerDialog.OnDateSetListener insertDateListener = new TreatmentInsertDateListener(
 			this);
 
 	private DatePickerDialog.OnDateSetListener timeButtonDateListener = new TreatmentInputDateTextListener(
@@ -2111,7 +2111,7 @@ public class TreatmentInputActivity extends Activity {
 		case 1109: {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("삭제하시겠습니까?");
-            builder.setPositiveButton("예", new TreatmentResetConfirmListener(this));   
+            builder.setPositiveButton("예", new TreatmentDeleteConfirmListener(this));   
             builder.setNegativeButton("아니오", new CancelDialogListener(this));   
             
 			dialog = builder.create();

@@ -2,10 +2,10 @@ package com.jalnefen.healths.tumor;
 
 import android.content.DialogInterface;
 
-class TreatmentResetConfirmListener implements DialogInterface.OnClickListener {
+class TreatmentDeleteConfirmListener implements DialogInterface.OnClickListener {
     final TreatmentInputActivity activity;
 
-    TreatmentResetConfirmListener(TreatmentInputActivity activity) {
+    TreatmentDeleteConfirmListener(TreatmentInputActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-class TreatmentTimeResetListener implements TimePickerDialog.OnTimeSetListener {
+class TreatmentAltTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     final TreatmentInputActivity activity;
 
-    TreatmentTimeResetListener(TreatmentInputActivity activity) {
+    TreatmentAltTimeSetListener(TreatmentInputActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class TreatmentSecondDateListener implements DatePickerDialog.OnDateSetListener {
+class TreatmentInsertDateListener implements DatePickerDialog.OnDateSetListener {
 	final TreatmentInputActivity activity;
 
-	TreatmentSecondDateListener(TreatmentInputActivity parent) {
+	TreatmentInsertDateListener(TreatmentInputActivity parent) {
 		activity = parent;
 	}
 
@@ -18,6 +18,6 @@ class TreatmentSecondDateListener implements DatePickerDialog.OnDateSetListener 
 		if (date == null){
 			date = "";
 		}
-		activity.startPeriodButton.setText(date);
+		activity.insertDateButton.setText(date);
 	}
 }

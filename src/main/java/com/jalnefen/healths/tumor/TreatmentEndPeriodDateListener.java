@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class TreatmentThirdDateListener implements DatePickerDialog.OnDateSetListener {
+class TreatmentEndPeriodDateListener implements DatePickerDialog.OnDateSetListener {
 	final TreatmentInputActivity activity;
 
-	TreatmentThirdDateListener(TreatmentInputActivity parent) {
+	TreatmentEndPeriodDateListener(TreatmentInputActivity parent) {
 		activity = parent;
 	}
 
@@ -18,6 +18,6 @@ class TreatmentThirdDateListener implements DatePickerDialog.OnDateSetListener {
 		if (date == null){
 			date = "";
 		}
-		activity.insertDateButton.setText(date);
+		activity.endPeriodButton.setText(date);
 	}
 }

@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class TreatmentFirstDateListener implements DatePickerDialog.OnDateSetListener {
+class TreatmentStartPeriodDateListener implements DatePickerDialog.OnDateSetListener {
 	final TreatmentInputActivity activity;
 
-	TreatmentFirstDateListener(TreatmentInputActivity parent) {
+	TreatmentStartPeriodDateListener(TreatmentInputActivity parent) {
 		activity = parent;
 	}
 
@@ -18,6 +18,6 @@ class TreatmentFirstDateListener implements DatePickerDialog.OnDateSetListener {
 		if (date == null){
 			date = "";
 		}
-		activity.endPeriodButton.setText(date);
+		activity.startPeriodButton.setText(date);
 	}
 }
