@@ -18,7 +18,7 @@ public class CheckListActivity extends Activity
 {
     TreatmentListView treatmentListView = null;
     TreatmentListAdapter adapter = null;
-    String pendingKey = null;
+    String selectedDate = null;
 
     private TextView listTitle01 = null;  
     private TextView listTitle02 = null;

@@ -33,16 +33,16 @@ class CheckListItemClickListener implements OnDataSelectionListener {
         
         // pick the input date from the item's status fields
         if(exeYn != null && exeYn.toString().equals("Y")) {
-        	owner.pendingKey = (String) item.getData(10);
+        	owner.selectedDate = (String) item.getData(10);
         } else if(planYn != null && planYn.toString().equals("Y")){
-        	owner.pendingKey = (String) item.getData(12);
+        	owner.selectedDate = (String) item.getData(12);
         } else if (startDate != null){
-        	owner.pendingKey = (String) item.getData(24);
+        	owner.selectedDate = (String) item.getData(24);
         }
         
-        AppUtils.logDebug("CheckListActivity", "curDateStr --?> " + owner.pendingKey);
+        AppUtils.logDebug("CheckListActivity", "curDateStr --?> " + owner.selectedDate);
         
-        extras.putString("input_date", owner.pendingKey);
+        extras.putString("input_date", owner.selectedDate);
 
         extras.putString("_id", (String) item.getData(0));
         extras.putString("tumorId", (String) item.getData(1));

@@ -32,22 +32,22 @@ class DataSelectionListener
 		String startdateStr = 	(String)item.getData(24);
 		if (exeyn != null && exeyn.toString().equals("Y")) 
 		{
-			activity.key = (String)item.getData(10);
+			activity.selectedDate = (String)item.getData(10);
 			
 		}else if(planyn != null && planyn.toString().equals("Y"))
 		{
 			
-			activity.key = (String)item.getData(12);
+			activity.selectedDate = (String)item.getData(12);
 			
 		}else if(startdateStr != null)
 		{
 			
-			activity.key = (String)item.getData(24);
+			activity.selectedDate = (String)item.getData(24);
 		}
 		
-		AppUtils.logDebug("ScheduleListActivity", "curDateStr --?> " + activity.key);
+		AppUtils.logDebug("ScheduleListActivity", "curDateStr --?> " + activity.selectedDate);
 		
-		bundle.putString("input_date", activity.key);
+		bundle.putString("input_date", activity.selectedDate);
 		
 		
 		bundle.putString("_id", (String)item.getData(0));

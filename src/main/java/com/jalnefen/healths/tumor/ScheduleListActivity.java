@@ -27,7 +27,7 @@ public class ScheduleListActivity extends Activity {
 	int month;
 	int treatmentCount = 0;
 	String yearMonth;
-	String key;
+	String selectedDate;
 
 	private void initBackButton(Resources res) {
 		TitleBitmapButton backButton = (TitleBitmapButton) findViewById(R.id.backButton);

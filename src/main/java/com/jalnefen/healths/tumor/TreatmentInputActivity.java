@@ -105,7 +105,7 @@ public class TreatmentInputActivity extends Activity {
 	private Button pickTimeButton1;
 
 	Button inputTimeButton;
-	String typeCode;
+	String typeName;
 	TextView inputTimeView;
 	TextView inputTimeView1;
 	TextView checkDateLabel;
@@ -145,7 +145,7 @@ public class TreatmentInputActivity extends Activity {
 	int minute;
 	private String selectedTimeText;
 	
-	int repeatMode;
+	int typeIndex;
 	
 	TextView inputTimeLabel;
 	private TextView inputTimeLabelAlt;
@@ -1131,7 +1131,7 @@ public class TreatmentInputActivity extends Activity {
 		}
 		
 		if (kind.equals("치료")) {
-			type = typeCode;
+			type = typeName;
 		} else {
 			type = "";
 		}
@@ -1190,7 +1190,7 @@ public class TreatmentInputActivity extends Activity {
 			fast = getFastState();
 		}
 		
-		if (kind.equals("치료") && (repeatMode != 0) && (repeatMode == 1 || repeatMode == 2)) {
+		if (kind.equals("치료") && (typeIndex != 0) && (typeIndex == 1 || typeIndex == 2)) {
 			
 			if (mondayCheck.isChecked()) {				
 				mondayFlag = "Y"; } 
@@ -1222,7 +1222,7 @@ public class TreatmentInputActivity extends Activity {
 				fridayFlag = null;
 			}
 
-			if (repeatMode == 2) {  
+			if (typeIndex == 2) {  
 				if (saturdayCheck.isChecked()) {
 					saturdayFlag = "Y"; } 
 				else {
@@ -1264,7 +1264,7 @@ public class TreatmentInputActivity extends Activity {
 			calendar5.setTime(dateStr5);
 			endDateStr = AppUtils.dateTimeFormat.format(calendar5.getTime());
 			
-			if (repeatMode == 2) {  	
+			if (typeIndex == 2) {  	
 				veinKind = getVeinType();  
 				
 		    	String dateStrTemp3 = insertDateButton.getText().toString();
@@ -1450,7 +1450,7 @@ public class TreatmentInputActivity extends Activity {
 		}
 		
 		if (kind.equals("치료")) {
-			type = typeCode;
+			type = typeName;
 		} else {
 			type = "";
 		}
@@ -1499,7 +1499,7 @@ public class TreatmentInputActivity extends Activity {
 		if (kind.equals("검사")) {  
 			fast = getFastState();
 		}
-		if (kind.equals("치료") && (repeatMode != 0) && (repeatMode == 1 || repeatMode == 2)) {
+		if (kind.equals("치료") && (typeIndex != 0) && (typeIndex == 1 || typeIndex == 2)) {
 			
 			if (mondayCheck.isChecked()) {				
 				mondayFlag = "Y"; } 
@@ -1531,7 +1531,7 @@ public class TreatmentInputActivity extends Activity {
 				fridayFlag = null;
 			}
 				
-			if (repeatMode == 2) {  
+			if (typeIndex == 2) {  
 				if (saturdayCheck.isChecked()) {
 					saturdayFlag = "Y"; } 
 				else {
@@ -1572,7 +1572,7 @@ public class TreatmentInputActivity extends Activity {
 			calendar5.setTime(dateStr5);
 			endDateStr = AppUtils.dateTimeFormat.format(calendar5.getTime());
 
-			if (repeatMode == 2) {  
+			if (typeIndex == 2) {  
 				veinKind = getVeinType();  
 		    	String dateStrTemp3 = insertDateButton.getText().toString();
 				Calendar calendar6 = Calendar.getInstance();

@@ -11,10 +11,10 @@ class TreatmentTypeSelectedListener implements AdapterView.OnItemSelectedListene
     }
 
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
-        this.activity.repeatMode = this.activity.typeSpinner.getSelectedItemPosition();
-        this.activity.typeCode = this.activity.typeSpinner.getSelectedItem().toString();
-        AppUtils.logDebug("TreatmentInputActivity", "type_str : " + this.activity.typeCode);
-        if (this.activity.repeatMode == 0) {
+        this.activity.typeIndex = this.activity.typeSpinner.getSelectedItemPosition();
+        this.activity.typeName = this.activity.typeSpinner.getSelectedItem().toString();
+        AppUtils.logDebug("TreatmentInputActivity", "type_str : " + this.activity.typeName);
+        if (this.activity.typeIndex == 0) {
             if (this.activity.mode.equals("add")) {
                 this.activity.lessonInput.setText("");
             }
@@ -42,7 +42,7 @@ class TreatmentTypeSelectedListener implements AdapterView.OnItemSelectedListene
             }
             this.activity.weekdayLayout.setVisibility(View.GONE);
             this.activity.infoButton.setVisibility(View.VISIBLE);
-        } else if (this.activity.repeatMode == 1) {
+        } else if (this.activity.typeIndex == 1) {
             if (this.activity.mode.equals("add")) {
                 this.activity.lessonInput.setText("방사선종양학과");
             }
@@ -72,7 +72,7 @@ class TreatmentTypeSelectedListener implements AdapterView.OnItemSelectedListene
                 this.activity.putLayout.setVisibility(View.VISIBLE);
             }
             this.activity.infoButton.setVisibility(View.VISIBLE);
-        } else if (this.activity.repeatMode == 2) {
+        } else if (this.activity.typeIndex == 2) {
             if (this.activity.mode.equals("add")) {
                 this.activity.lessonInput.setText("");
             }
@@ -102,7 +102,7 @@ class TreatmentTypeSelectedListener implements AdapterView.OnItemSelectedListene
                 this.activity.putLayout.setVisibility(View.VISIBLE);
             }
             this.activity.infoButton.setVisibility(View.VISIBLE);
-        } else if (this.activity.repeatMode == 3) {
+        } else if (this.activity.typeIndex == 3) {
             if (this.activity.mode.equals("add")) {
                 this.activity.lessonInput.setText("");
             }
