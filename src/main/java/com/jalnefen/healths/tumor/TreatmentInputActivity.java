@@ -271,13 +271,13 @@ public class TreatmentInputActivity extends Activity {
 		return resultNumStr;
 	}	
 
-	private void returnResult(String modeStr) {		
+	private void returnResult(String dateStr) {		
 		Intent resultIntent = new Intent();
 		resultIntent.putExtra("name", "value");		
-		if (modeStr != null && modeStr != "") {
-			int year = Integer.parseInt(modeStr.substring(0, 4));
-			int month = Integer.parseInt(modeStr.substring(5, 7));
-			int day = Integer.parseInt(modeStr.substring(8, 10));
+		if (dateStr != null && dateStr != "") {
+			int year = Integer.parseInt(dateStr.substring(0, 4));
+			int month = Integer.parseInt(dateStr.substring(5, 7));
+			int day = Integer.parseInt(dateStr.substring(8, 10));
 			
 			AppUtils.logDebug(TAG, "year : "+year);
 			AppUtils.logDebug(TAG, "month : "+month);
@@ -1782,60 +1782,60 @@ public class TreatmentInputActivity extends Activity {
 	
 	
 	public String getVeinType() {
-		int nSex = veinGroup.getCheckedRadioButtonId();			
-		String strSex = "";
+		int checkedId = veinGroup.getCheckedRadioButtonId();			
+		String veinType = "";
 		
-		if (veinPortRadio.getId() == nSex) {
-			strSex = "포트";
-		} else if (veinHickmanRadio.getId() == nSex) {
-			strSex = "히크만";		
-		} else if (veinMidlineRadio.getId() == nSex) {
-			strSex = "말초중심정맥관";
+		if (veinPortRadio.getId() == checkedId) {
+			veinType = "포트";
+		} else if (veinHickmanRadio.getId() == checkedId) {
+			veinType = "히크만";		
+		} else if (veinMidlineRadio.getId() == checkedId) {
+			veinType = "말초중심정맥관";
 		}
 		
-		return strSex;   	
+		return veinType;   	
 	}	
 	
 	public String getTreatmentKind() {
-		int nSex = kindGroup.getCheckedRadioButtonId();			
-		String strSex = "수술";
+		int checkedId = kindGroup.getCheckedRadioButtonId();			
+		String treatmentKind = "수술";
 		
-		if (treatmentRadio.getId() == nSex) {
-			strSex = "치료";
-		} else if (checkRadio.getId() == nSex) {
-			strSex = "검사";		
-		} else if (outsideRadio.getId() == nSex) {
-			strSex = "외래";
+		if (treatmentRadio.getId() == checkedId) {
+			treatmentKind = "치료";
+		} else if (checkRadio.getId() == checkedId) {
+			treatmentKind = "검사";		
+		} else if (outsideRadio.getId() == checkedId) {
+			treatmentKind = "외래";
 		}
 		
-		return strSex;   	
+		return treatmentKind;   	
 	}
 
 	
 	public String getFastState() {
-		int nSex = fastGroup.getCheckedRadioButtonId();			
-		String strSex = "예";
+		int checkedId = fastGroup.getCheckedRadioButtonId();			
+		String fastState = "예";
 		
-		if (fastYesRadio.getId() == nSex) {
-			strSex = "예";
-		} else if (fastNoRadio.getId() == nSex) {
-			strSex = "아니오";			
+		if (fastYesRadio.getId() == checkedId) {
+			fastState = "예";
+		} else if (fastNoRadio.getId() == checkedId) {
+			fastState = "아니오";			
 		}
 		
-		return strSex;
+		return fastState;
 	}
 
 	public String getPlanState() {
-		int nSex = planGroup.getCheckedRadioButtonId();			
-		String strSex = "plan";
+		int checkedId = planGroup.getCheckedRadioButtonId();			
+		String planState = "plan";
 		
-		if (planRadio.getId() == nSex) {
-			strSex = "plan";
-		} else if (exeRadio.getId() == nSex) {
-			strSex = "exe";			
+		if (planRadio.getId() == checkedId) {
+			planState = "plan";
+		} else if (exeRadio.getId() == checkedId) {
+			planState = "exe";			
 		}
 		
-		return strSex;
+		return planState;
 	}	
 	
 
@@ -2100,11 +2100,11 @@ public class TreatmentInputActivity extends Activity {
 		case 1108: {
 			AppUtils.logDebug(TAG, "DIALOG_MEMO_LENGH : 1108");
 			
-			AlertDialog.Builder wiseMsg0Builder = new AlertDialog.Builder(this);				
-			wiseMsg0Builder.setTitle("메모는 150자를 초과할 수 없습니다.");
-			wiseMsg0Builder.setPositiveButton("확인", new CloseDialogListener(this));   
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);				
+			builder.setTitle("메모는 150자를 초과할 수 없습니다.");
+			builder.setPositiveButton("확인", new CloseDialogListener(this));   
 
-			dialog = wiseMsg0Builder.create();
+			dialog = builder.create();
 			break;
 		}
 
