@@ -45,8 +45,8 @@ public class CalendarMonthAdapter extends BaseAdapter {
 	}
 		
 	private int getDayStatus(int day, String weekday) {
-		int j = 0;
-		int k = 0;
+		int scheduleCode = 0;
+		int statusCode = 0;
 		int year = getYear();
 		int month = getMonth();
 		dateString = padTwoDigits(year)+"-"+padTwoDigits(month+1)+"-"+padTwoDigits(day)+" 00:00:00";
@@ -84,30 +84,30 @@ public class CalendarMonthAdapter extends BaseAdapter {
 				  AppUtils.logDebug("CalendarMonthAdapter", "out : "+out_cnt);
 				  
 				  if(care_cnt == 0 && test_cnt == 0 && out_cnt == 0) {
-					  j = -1;
+					  scheduleCode = -1;
 				  } else {
 					  if(care_cnt > 0) {
 						  if (test_cnt > 0 || out_cnt > 0) {
-							  j = 4;
+							  scheduleCode = 4;
 						  } else {
-							  j = 1;
+							  scheduleCode = 1;
 						  }
 					  } else {
-						  j = 0;
+						  scheduleCode = 0;
 					  }
 					  
 					  if(test_cnt > 0) {
 						  if (care_cnt > 0 || out_cnt > 0) {
-							  j = 4;
+							  scheduleCode = 4;
 						  } else {
-							  j = 2;
+							  scheduleCode = 2;
 						  }
 					  }
 					  
 					  if(out_cnt > 0) {
-						  j = 3;
+						  scheduleCode = 3;
 						  if (care_cnt > 0 || test_cnt > 0) {
-							  j = 4;
+							  scheduleCode = 4;
 						  }
 					  }
 				  }
@@ -116,7 +116,7 @@ public class CalendarMonthAdapter extends BaseAdapter {
 			
 			treatmentCursor.close();
 			
-			AppUtils.logDebug("CalendarMonthAdapter", "j  : "+ j);
+			AppUtils.logDebug("CalendarMonthAdapter", "j  : "+ scheduleCode);
 			
 		}
 		
@@ -128,24 +128,24 @@ public class CalendarMonthAdapter extends BaseAdapter {
 			AppUtils.logDebug("CalendarMonthAdapter", "memoSQL : "+memoSQL);
 			
 			Cursor cursor = TumorPlannerActivity.database.executeQuery(memoSQL);
-			if(j == -1) {
-				k = (cursor != null && cursor.moveToNext())?5:0;
-			} else if(j == 1) {
-				k = (cursor != null && cursor.moveToNext())?6:1;
-			} else if(j == 2) {
-				k = (cursor != null && cursor.moveToNext())?7:2;
-			} else if(j == 3) {
-				k = (cursor != null && cursor.moveToNext())?8:3;
-			} else if(j == 4) {
-				k = (cursor != null && cursor.moveToNext())?9:4;
+			if(scheduleCode == -1) {
+				statusCode = (cursor != null && cursor.moveToNext())?5:0;
+			} else if(scheduleCode == 1) {
+				statusCode = (cursor != null && cursor.moveToNext())?6:1;
+			} else if(scheduleCode == 2) {
+				statusCode = (cursor != null && cursor.moveToNext())?7:2;
+			} else if(scheduleCode == 3) {
+				statusCode = (cursor != null && cursor.moveToNext())?8:3;
+			} else if(scheduleCode == 4) {
+				statusCode = (cursor != null && cursor.moveToNext())?9:4;
 			}
 			cursor.close();
 			
 		}
 		
-		 AppUtils.logDebug("CalendarMonthAdapter", "k : "+ k);
+		 AppUtils.logDebug("CalendarMonthAdapter", "k : "+ statusCode);
 		
-		return k;
+		return statusCode;
 	}
 	 
 	private String getWeekdayName(long weekday){

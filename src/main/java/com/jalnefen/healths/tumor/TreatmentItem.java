@@ -12,45 +12,45 @@ public class TreatmentItem {
 
 	private boolean ready = true;
 
-	public TreatmentItem(Drawable _icon, String _id, String _data1,
-			String _data2, String _data3, String _data4, String _data5,
-			String _data6, String _data7, String _data8, String _data9,
-			String _data10, String _data11, String _data12, String _data13,
-			String _data14, String _data15, String _data16, String _data17,
-			String _data18, String _data19, String _data20, String _data21,
-			String _data22, String _data23, String _data24, String _data25,
-			String _data26) {
+	public TreatmentItem(Drawable _icon, String _id, String _tumorId,
+			String _name, String _type, String _kind, String _lesson,
+			String _doctor, String _veinKind, String _veinDate, String _exeYn,
+			String _exeDate, String _planYn, String _planDate, String _exeHospital,
+			String _alarmYn, String _contents, String _fast, String _monday,
+			String _tuesday, String _wednesday, String _thursday, String _friday,
+			String _saturday, String _sunday, String _startDate, String _endDate,
+			String _checkYn) {
 		icon = _icon;
 		id = _id;
 
 		data = new Object[27];
 		data[0] = _id;
-		data[1] = _data1;
-		data[2] = _data2;
-		data[3] = _data3;
-		data[4] = _data4;
-		data[5] = _data5;
-		data[6] = _data6;
-		data[7] = _data7;
-		data[8] = _data8;
-		data[9] = _data9;
-		data[10] = _data10;
-		data[11] = _data11;
-		data[12] = _data12;
-		data[13] = _data13;
-		data[14] = _data14;
-		data[15] = _data15;
-		data[16] = _data16;
-		data[17] = _data17;
-		data[18] = _data18;
-		data[19] = _data19;
-		data[20] = _data20;
-		data[21] = _data21;
-		data[22] = _data22;
-		data[23] = _data23;
-		data[24] = _data24;
-		data[25] = _data25;
-		data[26] = _data26;
+		data[1] = _tumorId;
+		data[2] = _name;
+		data[3] = _type;
+		data[4] = _kind;
+		data[5] = _lesson;
+		data[6] = _doctor;
+		data[7] = _veinKind;
+		data[8] = _veinDate;
+		data[9] = _exeYn;
+		data[10] = _exeDate;
+		data[11] = _planYn;
+		data[12] = _planDate;
+		data[13] = _exeHospital;
+		data[14] = _alarmYn;
+		data[15] = _contents;
+		data[16] = _fast;
+		data[17] = _monday;
+		data[18] = _tuesday;
+		data[19] = _wednesday;
+		data[20] = _thursday;
+		data[21] = _friday;
+		data[22] = _saturday;
+		data[23] = _sunday;
+		data[24] = _startDate;
+		data[25] = _endDate;
+		data[26] = _checkYn;
 		
 		
 		AppUtils.logDebug("TreatmentItem", "mData 0--?> "+data[0]);	
