@@ -28,7 +28,7 @@ class CalendarListMemoItemClickListener implements OnDataSelectionListener {
         intent.putExtras(bundle);
         this.activity.startActivityForResult(intent, 1002);
 
-        AppUtils.logDebug("CalendarListViewActivity", "condition --?> " + ((String) item.getValue(3)));
-        AppUtils.logDebug("CalendarListViewActivity", "exe_date --?> " + ((String) item.getValue(4)));
+        AppUtils.logDebug("CalendarListViewActivity", "condition --?> " + item.getValue(3));
+        AppUtils.logDebug("CalendarListViewActivity", "exe_date --?> " + item.getValue(4));
     }
 }

@@ -61,8 +61,8 @@ class CalendarListTreatmentItemClickListener implements OnDataSelectionListener 
 
         intent.putExtras(bundle);
 
-        AppUtils.logDebug("CalendarListViewActivity", "startdate*--?> " + ((String) item.getData(24)));
-        AppUtils.logDebug("CalendarListViewActivity", "enddate*--?> " + ((String) item.getData(25)));
+        AppUtils.logDebug("CalendarListViewActivity", "startdate*--?> " + item.getData(24));
+        AppUtils.logDebug("CalendarListViewActivity", "enddate*--?> " + item.getData(25));
 
         this.activity.startActivityForResult(intent, 1004);
     }

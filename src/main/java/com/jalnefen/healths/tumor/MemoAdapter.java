@@ -66,7 +66,7 @@ public class MemoAdapter extends BaseAdapter {
             itemView.setItemText(0, (String)((MemoItem)items.get(position)).getValue(2));
             itemView.setItemText(1, (String)((MemoItem)items.get(position)).getValue(4));
 
-            if((String)((MemoItem)items.get(position)).getValue(5) != null) {
+            if(((MemoItem)items.get(position)).getValue(5) != null) {
             	itemView.setItemText(2, (String)((MemoItem)items.get(position)).getValue(5));
            
             }else {

@@ -22,12 +22,12 @@ public class MemoItemView extends LinearLayout{
         
         kindView.setText((String) aItem.getValue(2));
         
-        if( (String)aItem.getValue(5)!=null )
+        if( aItem.getValue(5)!=null )
         	memoView.setText((String) aItem.getValue(5));
         else memoView.setText((String) aItem.getValue(3));
         
         String memo_date = null;
-        if( (String)aItem.getValue(4)!=null )
+        if( aItem.getValue(4)!=null )
         	memo_date = formatTime((String)aItem.getValue(4));
         
         dateView.setText(memo_date);

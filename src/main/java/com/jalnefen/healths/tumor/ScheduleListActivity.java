@@ -271,7 +271,7 @@ public class ScheduleListActivity extends Activity {
 		AppUtils.logDebug("ScheduleListActivity", "year : " + this.year);
 		AppUtils.logDebug("ScheduleListActivity", "month : " + this.month);
 
-		this.yearMonth = (new StringBuilder(String.valueOf(padTwoDigits(this.year))).append("-")
+		this.yearMonth = (new StringBuilder(padTwoDigits(this.year)).append("-")
 				.append(padTwoDigits(this.month)).toString());
 
 		showDate();
