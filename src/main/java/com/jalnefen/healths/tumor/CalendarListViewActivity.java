@@ -404,8 +404,7 @@ public class CalendarListViewActivity extends Activity {
 		treatmentCount = this.loadTreatments();
     	AppUtils.logDebug("CalendarListViewActivity", "treatmentCount  : " + treatmentCount);
     	
-    	LinearLayout linearLayout = (LinearLayout) this.findViewById(R.id.showcontent1);
-    	contentLayout = linearLayout;
+    	contentLayout = (LinearLayout) this.findViewById(R.id.showcontent1);
     	
     	// 치료가 없으면 아래 치료 자리를 없애 버린다.
     	if(treatmentCount == 0) {

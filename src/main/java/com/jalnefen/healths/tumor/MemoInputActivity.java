@@ -634,8 +634,7 @@ public class MemoInputActivity extends Activity {
         String usePassword = AppUtils.getUsePassword(getApplicationContext());
 
         if (usePassword.equals("Y") && (!AppUtils.usePasswordFlag)) {
-            Toast t = Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT);
-            t.show();
+            Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT).show();
             finish();
         }
 

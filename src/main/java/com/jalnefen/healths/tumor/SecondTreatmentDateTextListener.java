@@ -11,8 +11,7 @@ class SecondTreatmentDateTextListener implements DatePickerDialog.OnDateSetListe
     }
 
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        int i = monthOfYear + 1;
-        String text = String.valueOf(year) + "년 " + String.valueOf(i) + "월 " + String.valueOf(dayOfMonth) + "일";
+        String text = String.valueOf(year) + "년 " + String.valueOf(monthOfYear + 1) + "월 " + String.valueOf(dayOfMonth) + "일";
         if (text == null) {
             text = "";
         }
