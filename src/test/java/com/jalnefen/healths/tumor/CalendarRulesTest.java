@@ -119,7 +119,7 @@ public class CalendarRulesTest {
         answer("메모는 150자를 초과할 수 없습니다.");
 
         type(input, R.id.memoInput, "");
-        // the app's own empty-date text; a save click would then hit TreatmentSaveListener's null result (gap file: leave)
+        // the app's own empty-date text; a save click would then hit TreatmentSaveListener's null result
         ((TextView) input.findViewById(R.id.inputTimeButton0)).setText("    년   월  일 ");
         assertNull(input.saveTreatment());
         answer("진료일을 입력하세요.");
