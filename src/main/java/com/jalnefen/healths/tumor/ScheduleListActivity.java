@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,7 +27,7 @@ public class ScheduleListActivity extends Activity {
 	int month;
 	int treatmentCount = 0;
 	String yearMonth;
-	String key;
+	String selectedDate;
 
 	private void initBackButton(Resources res) {
 		TitleBitmapButton backButton = (TitleBitmapButton) findViewById(R.id.backButton);
@@ -65,7 +66,7 @@ public class ScheduleListActivity extends Activity {
 		Intent intent = new Intent();
 		intent.putExtra("name", "value");
 
-		setResult(1, intent);
+		setResult(RESULT_FIRST_USER, intent);
 		finish();
 	}
 
@@ -226,17 +227,17 @@ public class ScheduleListActivity extends Activity {
 			AppUtils.logDebug(
 					"ScheduleListActivity",
 					"onActivityResult() for REQ_CODE_TREAT_ADD or REQ_CODE_TREAT_MODIFY");
-			if (resultCode == 1) {
+			if (resultCode == RESULT_FIRST_USER) {
 				AppUtils.logDebug("ScheduleListActivity", "resultCode : " + resultCode);
 				this.treatmentCount = loadTreatments();
 
 				AppUtils.logDebug("ScheduleListActivity", "treatmentCount  : "
 						+ this.treatmentCount);
 				if (this.treatmentCount == 0) {
-					this.listTitle1.setVisibility(8);
+					this.listTitle1.setVisibility(View.GONE);
 					this.contentLayout.setBackgroundResource(R.drawable.memoimg_text);
 				} else {
-					this.listTitle1.setVisibility(0);
+					this.listTitle1.setVisibility(View.VISIBLE);
 					this.contentLayout.setBackgroundResource(R.drawable.memoimg);
 				}
 				this.listView.setAdapter(this.adapter);
@@ -270,7 +271,7 @@ public class ScheduleListActivity extends Activity {
 		AppUtils.logDebug("ScheduleListActivity", "year : " + this.year);
 		AppUtils.logDebug("ScheduleListActivity", "month : " + this.month);
 
-		this.yearMonth = (new StringBuilder(String.valueOf(padTwoDigits(this.year))).append("-")
+		this.yearMonth = (new StringBuilder(padTwoDigits(this.year)).append("-")
 				.append(padTwoDigits(this.month)).toString());
 
 		showDate();
@@ -287,7 +288,7 @@ public class ScheduleListActivity extends Activity {
 
 		this.contentLayout = ((LinearLayout) findViewById(R.id.showcontent1));
 		if (this.treatmentCount == 0) {
-			this.listTitle1.setVisibility(8);
+			this.listTitle1.setVisibility(View.GONE);
 		}
 		if (this.treatmentCount == 0) {
 			this.contentLayout.setBackgroundResource(R.drawable.memoimg_text);

@@ -105,7 +105,7 @@ public class TreatmentInputActivity extends Activity {
 	private Button pickTimeButton1;
 
 	Button inputTimeButton;
-	String typeCode;
+	String typeName;
 	TextView inputTimeView;
 	TextView inputTimeView1;
 	TextView checkDateLabel;
@@ -145,7 +145,7 @@ public class TreatmentInputActivity extends Activity {
 	int minute;
 	private String selectedTimeText;
 	
-	int repeatMode;
+	int typeIndex;
 	
 	TextView inputTimeLabel;
 	private TextView inputTimeLabelAlt;
@@ -156,7 +156,7 @@ public class TreatmentInputActivity extends Activity {
 	private DatePickerDialog.OnDateSetListener altDateListener = new TreatmentDateSetListener(
 			this);
 
-	private TimePickerDialog.OnTimeSetListener altTimeListener = new TreatmentTimeResetListener(
+	private TimePickerDialog.OnTimeSetListener altTimeListener = new TreatmentAltTimeSetListener(
 			this);	
 
 	private DatePickerDialog.OnDateSetListener inputTimeDateListener = new TreatmentDateTextListener(
@@ -165,11 +165,11 @@ public class TreatmentInputActivity extends Activity {
 	private DatePickerDialog.OnDateSetListener inputTimeDateListener1 = new SecondTreatmentDateTextListener(
 			this);
 
-	private DatePickerDialog.OnDateSetListener endPeriodDateListener = new TreatmentFirstDateListener(
+	private DatePickerDialog.OnDateSetListener endPeriodDateListener = new TreatmentEndPeriodDateListener(
 			this);
-	private DatePickerDialog.OnDateSetListener startPeriodDateListener = new TreatmentSecondDateListener(
+	private DatePickerDialog.OnDateSetListener startPeriodDateListener = new TreatmentStartPeriodDateListener(
 			this);
-	private DatePickerDialog.OnDateSetListener insertDateListener = new TreatmentThirdDateListener(
+	private DatePickerDialog.OnDateSetListener insertDateListener = new TreatmentInsertDateListener(
 			this);
 
 	private DatePickerDialog.OnDateSetListener timeButtonDateListener = new TreatmentInputDateTextListener(
@@ -231,19 +231,19 @@ public class TreatmentInputActivity extends Activity {
     private String weekdayName(int dayNo){
     	String checkDay = null;
     	
-		if (dayNo == 1) {
+		if (dayNo == Calendar.SUNDAY) {
 			checkDay = "일";
-		} else if (dayNo == 2) {
+		} else if (dayNo == Calendar.MONDAY) {
 			checkDay = "월";
-		} else if (dayNo == 3) {
+		} else if (dayNo == Calendar.TUESDAY) {
 			checkDay = "화";
-		} else if (dayNo == 4) {
+		} else if (dayNo == Calendar.WEDNESDAY) {
 			checkDay = "수";
-		} else if (dayNo == 5) {
+		} else if (dayNo == Calendar.THURSDAY) {
 			checkDay = "목";
-		} else if (dayNo == 6) {
+		} else if (dayNo == Calendar.FRIDAY) {
 			checkDay = "금";
-		} else if (dayNo == 7) {
+		} else if (dayNo == Calendar.SATURDAY) {
 			checkDay = "토";
 		}
 		return checkDay;
@@ -271,13 +271,13 @@ public class TreatmentInputActivity extends Activity {
 		return resultNumStr;
 	}	
 
-	private void returnResult(String modeStr) {		
+	private void returnResult(String dateStr) {		
 		Intent resultIntent = new Intent();
 		resultIntent.putExtra("name", "value");		
-		if (modeStr != null && modeStr != "") {
-			int year = Integer.parseInt(modeStr.substring(0, 4));
-			int month = Integer.parseInt(modeStr.substring(5, 7));
-			int day = Integer.parseInt(modeStr.substring(8, 10));
+		if (dateStr != null && dateStr != "") {
+			int year = Integer.parseInt(dateStr.substring(0, 4));
+			int month = Integer.parseInt(dateStr.substring(5, 7));
+			int day = Integer.parseInt(dateStr.substring(8, 10));
 			
 			AppUtils.logDebug(TAG, "year : "+year);
 			AppUtils.logDebug(TAG, "month : "+month);
@@ -294,7 +294,7 @@ public class TreatmentInputActivity extends Activity {
 			resultIntent.putExtras(extras);
 		}
 
-		setResult(1, resultIntent);
+		setResult(RESULT_FIRST_USER, resultIntent);
 
 		finish();
 	}	
@@ -1131,7 +1131,7 @@ public class TreatmentInputActivity extends Activity {
 		}
 		
 		if (kind.equals("치료")) {
-			type = typeCode;
+			type = typeName;
 		} else {
 			type = "";
 		}
@@ -1190,7 +1190,7 @@ public class TreatmentInputActivity extends Activity {
 			fast = getFastState();
 		}
 		
-		if (kind.equals("치료") && (repeatMode != 0) && (repeatMode == 1 || repeatMode == 2)) {
+		if (kind.equals("치료") && (typeIndex != 0) && (typeIndex == 1 || typeIndex == 2)) {
 			
 			if (mondayCheck.isChecked()) {				
 				mondayFlag = "Y"; } 
@@ -1222,7 +1222,7 @@ public class TreatmentInputActivity extends Activity {
 				fridayFlag = null;
 			}
 
-			if (repeatMode == 2) {  
+			if (typeIndex == 2) {  
 				if (saturdayCheck.isChecked()) {
 					saturdayFlag = "Y"; } 
 				else {
@@ -1264,7 +1264,7 @@ public class TreatmentInputActivity extends Activity {
 			calendar5.setTime(dateStr5);
 			endDateStr = AppUtils.dateTimeFormat.format(calendar5.getTime());
 			
-			if (repeatMode == 2) {  	
+			if (typeIndex == 2) {  	
 				veinKind = getVeinType();  
 				
 		    	String dateStrTemp3 = insertDateButton.getText().toString();
@@ -1450,7 +1450,7 @@ public class TreatmentInputActivity extends Activity {
 		}
 		
 		if (kind.equals("치료")) {
-			type = typeCode;
+			type = typeName;
 		} else {
 			type = "";
 		}
@@ -1499,7 +1499,7 @@ public class TreatmentInputActivity extends Activity {
 		if (kind.equals("검사")) {  
 			fast = getFastState();
 		}
-		if (kind.equals("치료") && (repeatMode != 0) && (repeatMode == 1 || repeatMode == 2)) {
+		if (kind.equals("치료") && (typeIndex != 0) && (typeIndex == 1 || typeIndex == 2)) {
 			
 			if (mondayCheck.isChecked()) {				
 				mondayFlag = "Y"; } 
@@ -1531,7 +1531,7 @@ public class TreatmentInputActivity extends Activity {
 				fridayFlag = null;
 			}
 				
-			if (repeatMode == 2) {  
+			if (typeIndex == 2) {  
 				if (saturdayCheck.isChecked()) {
 					saturdayFlag = "Y"; } 
 				else {
@@ -1572,7 +1572,7 @@ public class TreatmentInputActivity extends Activity {
 			calendar5.setTime(dateStr5);
 			endDateStr = AppUtils.dateTimeFormat.format(calendar5.getTime());
 
-			if (repeatMode == 2) {  
+			if (typeIndex == 2) {  
 				veinKind = getVeinType();  
 		    	String dateStrTemp3 = insertDateButton.getText().toString();
 				Calendar calendar6 = Calendar.getInstance();
@@ -1782,60 +1782,60 @@ public class TreatmentInputActivity extends Activity {
 	
 	
 	public String getVeinType() {
-		int nSex = veinGroup.getCheckedRadioButtonId();			
-		String strSex = "";
+		int checkedId = veinGroup.getCheckedRadioButtonId();			
+		String veinType = "";
 		
-		if (veinPortRadio.getId() == nSex) {
-			strSex = "포트";
-		} else if (veinHickmanRadio.getId() == nSex) {
-			strSex = "히크만";		
-		} else if (veinMidlineRadio.getId() == nSex) {
-			strSex = "말초중심정맥관";
+		if (veinPortRadio.getId() == checkedId) {
+			veinType = "포트";
+		} else if (veinHickmanRadio.getId() == checkedId) {
+			veinType = "히크만";		
+		} else if (veinMidlineRadio.getId() == checkedId) {
+			veinType = "말초중심정맥관";
 		}
 		
-		return strSex;   	
+		return veinType;   	
 	}	
 	
 	public String getTreatmentKind() {
-		int nSex = kindGroup.getCheckedRadioButtonId();			
-		String strSex = "수술";
+		int checkedId = kindGroup.getCheckedRadioButtonId();			
+		String treatmentKind = "수술";
 		
-		if (treatmentRadio.getId() == nSex) {
-			strSex = "치료";
-		} else if (checkRadio.getId() == nSex) {
-			strSex = "검사";		
-		} else if (outsideRadio.getId() == nSex) {
-			strSex = "외래";
+		if (treatmentRadio.getId() == checkedId) {
+			treatmentKind = "치료";
+		} else if (checkRadio.getId() == checkedId) {
+			treatmentKind = "검사";		
+		} else if (outsideRadio.getId() == checkedId) {
+			treatmentKind = "외래";
 		}
 		
-		return strSex;   	
+		return treatmentKind;   	
 	}
 
 	
 	public String getFastState() {
-		int nSex = fastGroup.getCheckedRadioButtonId();			
-		String strSex = "예";
+		int checkedId = fastGroup.getCheckedRadioButtonId();			
+		String fastState = "예";
 		
-		if (fastYesRadio.getId() == nSex) {
-			strSex = "예";
-		} else if (fastNoRadio.getId() == nSex) {
-			strSex = "아니오";			
+		if (fastYesRadio.getId() == checkedId) {
+			fastState = "예";
+		} else if (fastNoRadio.getId() == checkedId) {
+			fastState = "아니오";			
 		}
 		
-		return strSex;
+		return fastState;
 	}
 
 	public String getPlanState() {
-		int nSex = planGroup.getCheckedRadioButtonId();			
-		String strSex = "plan";
+		int checkedId = planGroup.getCheckedRadioButtonId();			
+		String planState = "plan";
 		
-		if (planRadio.getId() == nSex) {
-			strSex = "plan";
-		} else if (exeRadio.getId() == nSex) {
-			strSex = "exe";			
+		if (planRadio.getId() == checkedId) {
+			planState = "plan";
+		} else if (exeRadio.getId() == checkedId) {
+			planState = "exe";			
 		}
 		
-		return strSex;
+		return planState;
 	}	
 	
 
@@ -1847,7 +1847,7 @@ public class TreatmentInputActivity extends Activity {
 		    case 1008: {
 				AppUtils.logDebug(TAG, "onActivityResult() for REQ_CODE_DATE_SETTING.");
 				
-				if(resultCode == 1) {
+				if(resultCode == RESULT_FIRST_USER) {
 					AppUtils.logDebug(TAG, "resultCode : " + resultCode);
 					
 					String inDateStr = data.getStringExtra("date");
@@ -1863,7 +1863,7 @@ public class TreatmentInputActivity extends Activity {
 		    case 1009: {
 				AppUtils.logDebug(TAG, "onActivityResult() for REQ_CODE_DATE_SETTING1.");
 				
-				if(resultCode == 1) {
+				if(resultCode == RESULT_FIRST_USER) {
 					AppUtils.logDebug(TAG, "resultCode : " + resultCode);
 					
 					String inDateStr = data.getStringExtra("date");
@@ -1879,7 +1879,7 @@ public class TreatmentInputActivity extends Activity {
 		    case 1006: {
 				AppUtils.logDebug(TAG, "onActivityResult() for REQ_CODE_START_SETTING.");
 				
-				if(resultCode == 1) {
+				if(resultCode == RESULT_FIRST_USER) {
 					AppUtils.logDebug(TAG, "resultCode : " + resultCode);
 					
 					String inDateStr = data.getStringExtra("date");
@@ -1894,7 +1894,7 @@ public class TreatmentInputActivity extends Activity {
 		    case 1007: {
 				AppUtils.logDebug(TAG, "onActivityResult() for REQ_CODE_END_SETTING.");
 				
-				if(resultCode == 1) {
+				if(resultCode == RESULT_FIRST_USER) {
 					AppUtils.logDebug(TAG, "resultCode : " + resultCode);
 					
 					String inDateStr = data.getStringExtra("date");
@@ -2100,18 +2100,18 @@ public class TreatmentInputActivity extends Activity {
 		case 1108: {
 			AppUtils.logDebug(TAG, "DIALOG_MEMO_LENGH : 1108");
 			
-			AlertDialog.Builder wiseMsg0Builder = new AlertDialog.Builder(this);				
-			wiseMsg0Builder.setTitle("메모는 150자를 초과할 수 없습니다.");
-			wiseMsg0Builder.setPositiveButton("확인", new CloseDialogListener(this));   
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);				
+			builder.setTitle("메모는 150자를 초과할 수 없습니다.");
+			builder.setPositiveButton("확인", new CloseDialogListener(this));   
 
-			dialog = wiseMsg0Builder.create();
+			dialog = builder.create();
 			break;
 		}
 
 		case 1109: {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("삭제하시겠습니까?");
-            builder.setPositiveButton("예", new TreatmentResetConfirmListener(this));   
+            builder.setPositiveButton("예", new TreatmentDeleteConfirmListener(this));   
             builder.setNegativeButton("아니오", new CancelDialogListener(this));   
             
 			dialog = builder.create();

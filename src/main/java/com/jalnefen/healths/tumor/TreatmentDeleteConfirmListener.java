@@ -2,14 +2,14 @@ package com.jalnefen.healths.tumor;
 
 import android.content.DialogInterface;
 
-class TreatmentResetConfirmListener implements DialogInterface.OnClickListener {
+class TreatmentDeleteConfirmListener implements DialogInterface.OnClickListener {
     final TreatmentInputActivity activity;
 
-    TreatmentResetConfirmListener(TreatmentInputActivity activity) {
+    TreatmentDeleteConfirmListener(TreatmentInputActivity activity) {
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         this.activity.deleteTreatment();
         TreatmentInputActivity.finishWithDate(this.activity, null);
     }

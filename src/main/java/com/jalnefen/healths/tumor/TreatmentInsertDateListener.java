@@ -3,11 +3,11 @@ package com.jalnefen.healths.tumor;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class TreatmentThirdDateListener implements DatePickerDialog.OnDateSetListener {
+class TreatmentInsertDateListener implements DatePickerDialog.OnDateSetListener {
 	final TreatmentInputActivity activity;
 
-	TreatmentThirdDateListener(TreatmentInputActivity tp) {
-		activity = tp;
+	TreatmentInsertDateListener(TreatmentInputActivity parent) {
+		activity = parent;
 	}
 
 	public void onDateSet(DatePicker view, int year, int month, int day) {

@@ -3,11 +3,11 @@ package com.jalnefen.healths.tumor;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class TreatmentSecondDateListener implements DatePickerDialog.OnDateSetListener {
+class TreatmentEndPeriodDateListener implements DatePickerDialog.OnDateSetListener {
 	final TreatmentInputActivity activity;
 
-	TreatmentSecondDateListener(TreatmentInputActivity tp) {
-		activity = tp;
+	TreatmentEndPeriodDateListener(TreatmentInputActivity parent) {
+		activity = parent;
 	}
 
 	public void onDateSet(DatePicker view, int year, int month, int day) {
@@ -18,6 +18,6 @@ class TreatmentSecondDateListener implements DatePickerDialog.OnDateSetListener 
 		if (date == null){
 			date = "";
 		}
-		activity.startPeriodButton.setText(date);
+		activity.endPeriodButton.setText(date);
 	}
 }
