@@ -32,11 +32,11 @@ public class DateSetPicker extends LinearLayout
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				AttrIds.DataTimePicker);
 
-		int year = typedArray.getInt(1, currentCal.get(Calendar.YEAR));
+		int year = typedArray.getInt(AttrIds.DataTimePicker_year, currentCal.get(Calendar.YEAR));
 
-		int monthOfYear = typedArray.getInt(2, currentCal.get(Calendar.MONTH));
+		int monthOfYear = typedArray.getInt(AttrIds.DataTimePicker_month, currentCal.get(Calendar.MONTH));
 
-		int dayOfMonth = typedArray.getInt(3, currentCal
+		int dayOfMonth = typedArray.getInt(AttrIds.DataTimePicker_day, currentCal
 				.get(Calendar.DAY_OF_MONTH));
 		typedArray.recycle();
 		

@@ -29,10 +29,10 @@ public class DateTimePicker extends DateSetPicker
 		datePicker.init(getYear(), getMonth(), getDayOfMonth(), new DateTimePickerDateListener(this));
 
 		timePicker = new TimePicker(context);
-		timePicker.setCurrentHour(typedArray.getInt(4, currentCal.get(Calendar.HOUR_OF_DAY)));
-		timePicker.setCurrentMinute(typedArray.getInt(5, currentCal.get(Calendar.MINUTE)));
+		timePicker.setCurrentHour(typedArray.getInt(AttrIds.DataTimePicker_hour, currentCal.get(Calendar.HOUR_OF_DAY)));
+		timePicker.setCurrentMinute(typedArray.getInt(AttrIds.DataTimePicker_minute, currentCal.get(Calendar.MINUTE)));
 		timePicker.setOnTimeChangedListener(new DateTimePickerTimeListener(this));
-		timePicker.setVisibility(typedArray.getBoolean(0, true) ? View.VISIBLE : View.GONE);
+		timePicker.setVisibility(typedArray.getBoolean(AttrIds.DataTimePicker_enableTime, true) ? View.VISIBLE : View.GONE);
 		typedArray.recycle();
 		addView(timePicker);
 	}
