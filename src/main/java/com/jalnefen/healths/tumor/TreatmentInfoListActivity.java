@@ -2,11 +2,14 @@ package com.jalnefen.healths.tumor;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -198,12 +201,12 @@ public class TreatmentInfoListActivity extends Activity {
                 this.memoCount = loadMemos();
                 AppUtils.logDebug("TreatmentInfoListActivity", "memoCount  : " + this.memoCount);
                 if (this.memoCount == 0) {
-                    this.memoTitle.setVisibility(8);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                    this.memoTitle.setVisibility(View.GONE);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
                     this.treatmentListView.setLayoutParams(params);
                 } else {
-                    this.memoTitle.setVisibility(0);
-                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, 220);
+                    this.memoTitle.setVisibility(View.VISIBLE);
+                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 220);
                     this.treatmentListView.setLayoutParams(params2);
                 }
                 this.memoListView.setAdapter(this.memoAdapter);
@@ -214,9 +217,9 @@ public class TreatmentInfoListActivity extends Activity {
                 this.treatmentCount = loadTreatments();
                 AppUtils.logDebug("TreatmentInfoListActivity", "treatmentCount  : " + this.treatmentCount);
                 if (this.treatmentCount == 0) {
-                    this.treatmentTitle.setVisibility(8);
+                    this.treatmentTitle.setVisibility(View.GONE);
                 } else {
-                    this.treatmentTitle.setVisibility(0);
+                    this.treatmentTitle.setVisibility(View.VISIBLE);
                 }
                 this.treatmentListView.setAdapter(this.treatmentAdapter);
                 this.treatmentAdapter.notifyDataSetChanged();
@@ -234,9 +237,9 @@ public class TreatmentInfoListActivity extends Activity {
                 this.treatmentCount = loadTreatments();
                 AppUtils.logDebug("TreatmentInfoListActivity", "treatmentCount  : " + this.treatmentCount);
                 if (this.treatmentCount == 0) {
-                    this.treatmentTitle.setVisibility(8);
+                    this.treatmentTitle.setVisibility(View.GONE);
                 } else {
-                    this.treatmentTitle.setVisibility(0);
+                    this.treatmentTitle.setVisibility(View.VISIBLE);
                 }
                 this.treatmentListView.setAdapter(this.treatmentAdapter);
                 this.treatmentAdapter.notifyDataSetChanged();
@@ -252,7 +255,7 @@ public class TreatmentInfoListActivity extends Activity {
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.calendar_treatment);
         if (AppUtils.getUsePassword(getApplicationContext()).equals("Y") && !AppUtils.usePasswordFlag) {
             Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT).show();
@@ -288,14 +291,14 @@ public class TreatmentInfoListActivity extends Activity {
         AppUtils.logDebug("TreatmentInfoListActivity", "treatmentCount  : " + this.treatmentCount);
         this.contentLayout = (LinearLayout) findViewById(R.id.showcontent1);
         if (this.treatmentCount == 0) {
-            this.treatmentTitle.setVisibility(8);
+            this.treatmentTitle.setVisibility(View.GONE);
         }
         if (this.memoCount == 0) {
-            this.memoTitle.setVisibility(8);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+            this.memoTitle.setVisibility(View.GONE);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
             this.treatmentListView.setLayoutParams(params);
         } else {
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, 220);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 220);
             this.treatmentListView.setLayoutParams(params2);
         }
         if (this.treatmentCount == 0 && this.memoCount == 0) {
@@ -314,7 +317,7 @@ public class TreatmentInfoListActivity extends Activity {
         Bundle bundle = intent.getExtras();
         int key = bundle.getInt("alarmdate");
         AppUtils.logDebug("TreatmentInfoListActivity", "key  : " + key);
-        ((NotificationManager) getSystemService("notification")).cancel(key);
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(key);
         AppUtils.logDebug("TreatmentInfoListActivity", "onStart() called.");
     }
 }
