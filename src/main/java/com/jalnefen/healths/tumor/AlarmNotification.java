@@ -47,7 +47,7 @@ public class AlarmNotification extends Service {
 				.getSystemService(Context.ALARM_SERVICE);
 
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-				AppUtils.getAlarmStartTime(), 86400000L,
+				AppUtils.getAlarmStartTime(), AlarmManager.INTERVAL_DAY,
 				PendingIntent
 						.getService(context, 0, new Intent(context,
 								AlarmNotification.class), 0));
