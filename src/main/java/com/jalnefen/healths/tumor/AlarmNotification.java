@@ -39,7 +39,7 @@ public class AlarmNotification extends Service {
 	 * @summary schedules this service to run once a day
 	 */
 
-	public static void schedule2(Context context) {
+	public static void schedule(Context context) {
 
 		AppUtils.logDebug("AlarmNotification", "schedule() called.");
 

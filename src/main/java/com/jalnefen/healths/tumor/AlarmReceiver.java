@@ -19,7 +19,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		AppUtils.logDebug("AlarmReceiver",
 				"########## AlarmReceiver START ####################");
 
-		AlarmNotification.schedule2(context);
+		AlarmNotification.schedule(context);
 
 		AppUtils.logDebug("AlarmReceiver",
 				"########## AlarmReceiver END ######################");

@@ -15,7 +15,7 @@ class TreatmentSaveListener implements View.OnClickListener {
         if (plan.equals("plan")) {
             result = this.activity.saveTreatment();
             if (!result.equals("false")) {
-                AlarmNotification.schedule2(this.activity);
+                AlarmNotification.schedule(this.activity);
             }
         } else if (plan.equals("exe")) {
             result = this.activity.updateTreatment();
