@@ -54,9 +54,9 @@ public class TreatmentAlarmActivity extends Activity {
 	private LinearLayout nameLayout,typeLayout,lessonLayout,doctorLayout,dateLayout,date1Layout,veinLayout,insertDateLayout;
 	private LinearLayout fastLayout;
 	
-	private DatePickerDialog.OnDateSetListener endPeriodListener = new TreatmentAlarmStartDateSetListener(this);
-	private DatePickerDialog.OnDateSetListener startPeriodListener = new TreatmentAlarmEndDateSetListener(this);
-	private DatePickerDialog.OnDateSetListener insertDateListener = new TreatmentAlarmExeDateSetListener(this);
+	private DatePickerDialog.OnDateSetListener endPeriodListener = new TreatmentAlarmEndPeriodListener(this);
+	private DatePickerDialog.OnDateSetListener startPeriodListener = new TreatmentAlarmStartPeriodListener(this);
+	private DatePickerDialog.OnDateSetListener insertDateListener = new TreatmentAlarmInsertDateListener(this);
 	
 	private void initViews() {
 		typeLayout = (LinearLayout) findViewById(R.id.linear_type);

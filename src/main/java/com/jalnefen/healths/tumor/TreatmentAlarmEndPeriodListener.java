@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class TreatmentAlarmStartDateSetListener implements DatePickerDialog.OnDateSetListener {
+class TreatmentAlarmEndPeriodListener implements DatePickerDialog.OnDateSetListener {
     final TreatmentAlarmActivity activity;
 
-    TreatmentAlarmStartDateSetListener(TreatmentAlarmActivity activity) {
+    TreatmentAlarmEndPeriodListener(TreatmentAlarmActivity activity) {
         this.activity = activity;
     }
     

@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class TreatmentAlarmExeDateSetListener implements DatePickerDialog.OnDateSetListener {
+class TreatmentAlarmInsertDateListener implements DatePickerDialog.OnDateSetListener {
     final TreatmentAlarmActivity activity;
 
-    TreatmentAlarmExeDateSetListener(TreatmentAlarmActivity activity) {
+    TreatmentAlarmInsertDateListener(TreatmentAlarmActivity activity) {
         this.activity = activity;
     }
     

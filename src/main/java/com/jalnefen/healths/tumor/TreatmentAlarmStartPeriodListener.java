@@ -3,10 +3,10 @@ package com.jalnefen.healths.tumor;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class TreatmentAlarmEndDateSetListener implements DatePickerDialog.OnDateSetListener {
+class TreatmentAlarmStartPeriodListener implements DatePickerDialog.OnDateSetListener {
     final TreatmentAlarmActivity activity;
 
-    TreatmentAlarmEndDateSetListener(TreatmentAlarmActivity activity) {
+    TreatmentAlarmStartPeriodListener(TreatmentAlarmActivity activity) {
         this.activity = activity;
     }
     
