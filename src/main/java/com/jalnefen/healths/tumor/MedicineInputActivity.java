@@ -249,8 +249,8 @@ public class MedicineInputActivity extends Activity {
     }
 
     private void setTitleBarText() {
-        TextView editInput = (TextView) findViewById(R.id.titleBackground);
-        editInput.setText("투        약");
+        TextView titleView = (TextView) findViewById(R.id.titleBackground);
+        titleView.setText("투        약");
     }
 
     final void closeWithResult() {

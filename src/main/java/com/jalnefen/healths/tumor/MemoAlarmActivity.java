@@ -25,7 +25,7 @@ public class MemoAlarmActivity extends Activity {
 
     private String mode;
 
-    private String medicineId;
+    private String memoId;
 
     private LinearLayout symptomsLayout;
     private TextView inputTimeButton;
@@ -72,7 +72,7 @@ public class MemoAlarmActivity extends Activity {
         AppUtils.logDebug(TAG, "mode : " + mode);
 
         // get id and kind from the intent.
-        medicineId = passedIntent.getStringExtra("id");
+        memoId = passedIntent.getStringExtra("id");
         String kind = passedIntent.getStringExtra("kind").toString();
 
         AppUtils.logDebug(TAG, "kind : " + kind);
@@ -180,8 +180,8 @@ public class MemoAlarmActivity extends Activity {
     }
 
     private void setTitleBarText() {
-        TextView editInput = (TextView) findViewById(R.id.titleBackground);
-        editInput.setText("증  상  일  지");
+        TextView titleView = (TextView) findViewById(R.id.titleBackground);
+        titleView.setText("증  상  일  지");
     }
 
     @Override

@@ -636,9 +636,9 @@ public class TreatmentAlarmActivity extends Activity {
 	}
 
 	private void setTitleText(String kindText) {
-		TextView titleIv = (TextView) findViewById(R.id.titleBackground);
+		TextView titleView = (TextView) findViewById(R.id.titleBackground);
 
-		titleIv.setText(kindText + " " + "일정");
+		titleView.setText(kindText + " " + "일정");
 	}
 
 	@Override

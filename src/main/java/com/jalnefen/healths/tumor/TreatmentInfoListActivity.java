@@ -18,7 +18,7 @@ import com.jalnefen.healths.common.TitleBitmapButton;
 import com.jalnefen.healths.tumor.database.TumorDatabase;
 
 public class TreatmentInfoListActivity extends Activity {
-    public static TumorDatabase dbHelper = null;
+    public static TumorDatabase database = null;
     TreatmentListAdapter treatmentAdapter;
     TreatmentListView treatmentListView;
     MemoAdapter memoAdapter;
@@ -66,10 +66,10 @@ public class TreatmentInfoListActivity extends Activity {
         String dateWeek = AppUtils.getEnglishWeekday(this.weekDay);
         String strQuery = "select _id, TUMOR_ID ,NAME ,TYPE , KIND, LESSON ,DOCTOR, VEIN_KIND, VEIN_DATE  , EXE_YN,EXE_DATE,PLAN_YN,PLAN_DATE,EXE_HOSPITAL,ALARM_YN,CONTENTS, FAST,MONDAY, TUESDAY,WEDNESDAY,THURSDAY,FRIDAY,SATURDAY,SUNDAY,START_DATE,END_DATE,CHECK_YN,ORDER_DATE from TREATMENT where  (((SUBSTR(PLAN_DATE,1,10) = '" + this.dateString.substring(0, 10) + "' or SUBSTR(EXE_DATE,1,10) = '" + this.dateString.substring(0, 10) + "')) or (KIND = '치료' and '" + this.dateString.substring(8, 10) + "' != '00'  and (TYPE = '방사선치료' or TYPE = '항암화학요법') and  START_DATE <= '" + this.dateString + "' and END_DATE >= '" + this.dateString + "' and " + dateWeek + " = 'Y')) order by ORDER_DATE  asc";
         AppUtils.logDebug("TreatmentInfoListActivity", "SQL : " + strQuery + "\n");
-        if (dbHelper == null) {
+        if (database == null) {
             return -1;
         }
-        Cursor tableCursor = dbHelper.executeQuery(strQuery);
+        Cursor tableCursor = database.executeQuery(strQuery);
         int recordCount = tableCursor.getCount();
         AppUtils.logDebug("TreatmentInfoListActivity", "cursor count : " + recordCount + "\n");
         this.treatmentAdapter.clear();
@@ -153,7 +153,7 @@ public class TreatmentInfoListActivity extends Activity {
                 icon = res.getDrawable(R.drawable.out_check);
             }
             String updateQuery = "update " + TumorDatabase.treatmentTable + " set ALARM_YN = 'Y'  where _ID = " + curId + " and (TYPE != '방사선치료' and TYPE != '항암화학요법') ";
-            dbHelper.execute(updateQuery);
+            database.execute(updateQuery);
             this.treatmentAdapter.add(new TreatmentItem(icon, curId, tumorId, name, type, kind, lesson, doctor, vein_kind, vein_date, exe_yn, exeDateValue, plan_yn, planDateValue, exe_hospital, alarm_yn, contents, fast, monday, tuesday, wednesday, thursday, friday, saturday, sunday, startDate, endDate, check_yn));
         }
         tableCursor.close();
@@ -163,10 +163,10 @@ public class TreatmentInfoListActivity extends Activity {
     public int loadMemos() {
         String strQuery = "select _id, TUMOR_ID, KIND, CONDITION, INPUT_DATE, CONTENTS from CALENDARMEMO where SUBSTR(INPUT_DATE,1,10) = '" + this.dateString.substring(0, 10) + "' order by _id asc";
         AppUtils.logDebug("TreatmentInfoListActivity", "SQL : " + strQuery + "\n");
-        if (dbHelper == null) {
+        if (database == null) {
             return -1;
         }
-        Cursor tableCursor = dbHelper.executeQuery(strQuery);
+        Cursor tableCursor = database.executeQuery(strQuery);
         int recordCount = tableCursor.getCount();
         AppUtils.logDebug("TreatmentInfoListActivity", "cursor count : " + recordCount + "\n");
         this.memoAdapter.clear();
@@ -263,9 +263,9 @@ public class TreatmentInfoListActivity extends Activity {
         }
         getResources();
         setTitleText();
-        dbHelper = TumorDatabase.getInstance(this);
-        if (dbHelper == null || dbHelper.database == null || !dbHelper.database.isOpen()) {
-            dbHelper.open();
+        database = TumorDatabase.getInstance(this);
+        if (database == null || database.database == null || !database.database.isOpen()) {
+            database.open();
         }
         Intent intent = getIntent();
         this.year = intent.getIntExtra("year", 0);
