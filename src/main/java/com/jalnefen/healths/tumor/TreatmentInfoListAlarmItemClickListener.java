@@ -64,9 +64,9 @@ class TreatmentInfoListAlarmItemClickListener implements OnDataSelectionListener
         intent.putExtras(extras);
 
         AppUtils.logDebug("TreatmentInfoListActivity", "startdate*--?> "
-                + (String) item.getData(24));
+                + item.getData(24));
         AppUtils.logDebug("TreatmentInfoListActivity", "enddate*--?> "
-                + (String) item.getData(25));
+                + item.getData(25));
 
         activity.startActivityForResult(intent, 1004);
     }

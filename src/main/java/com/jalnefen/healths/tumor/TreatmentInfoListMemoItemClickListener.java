@@ -30,8 +30,8 @@ class TreatmentInfoListMemoItemClickListener implements OnDataSelectionListener 
 
         activity.startActivityForResult(intent, 1002);
 
-        AppUtils.logDebug("TreatmentInfoListActivity", "condition --?> " + (String) item.getValue(3));
-        AppUtils.logDebug("TreatmentInfoListActivity", "exe_date --?> " + (String) item.getValue(4));
+        AppUtils.logDebug("TreatmentInfoListActivity", "condition --?> " + item.getValue(3));
+        AppUtils.logDebug("TreatmentInfoListActivity", "exe_date --?> " + item.getValue(4));
 
     }
 }
