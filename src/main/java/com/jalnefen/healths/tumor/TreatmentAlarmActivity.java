@@ -705,7 +705,6 @@ public class TreatmentAlarmActivity extends Activity {
 		String timeStr;
 
 		AlertDialog.Builder builder;
-		AlertDialog alertDialog;
 
 		Calendar cal = Calendar.getInstance();
 		Date convertedTime;
@@ -716,8 +715,7 @@ public class TreatmentAlarmActivity extends Activity {
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle("진료일을 입력하세요.");
 			builder.setPositiveButton("확인", new TreatmentAlarmDialogDismissListener(this));
-			alertDialog = builder.create();
-			dialog = alertDialog;
+			dialog = builder.create();
 			break;
 		case 1106:
 			timeStr = startPeriodButton.getText().toString();
