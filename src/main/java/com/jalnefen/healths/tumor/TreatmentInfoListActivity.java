@@ -206,8 +206,8 @@ public class TreatmentInfoListActivity extends Activity {
                     this.treatmentListView.setLayoutParams(params);
                 } else {
                     this.memoTitle.setVisibility(View.VISIBLE);
-                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 220);
-                    this.treatmentListView.setLayoutParams(params2);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 220);
+                    this.treatmentListView.setLayoutParams(params);
                 }
                 this.memoListView.setAdapter(this.memoAdapter);
                 this.memoAdapter.notifyDataSetChanged();
@@ -298,8 +298,8 @@ public class TreatmentInfoListActivity extends Activity {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
             this.treatmentListView.setLayoutParams(params);
         } else {
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 220);
-            this.treatmentListView.setLayoutParams(params2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 220);
+            this.treatmentListView.setLayoutParams(params);
         }
         if (this.treatmentCount == 0 && this.memoCount == 0) {
             this.contentLayout.setBackgroundResource(R.drawable.memoimg_text);
