@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** The jobs of issue 6: medicines, the daily treatment alarm and its list, the picker screens. */
+/** The jobs of the medicines, the daily treatment alarm and its list, and the picker screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineJobsTest {
 

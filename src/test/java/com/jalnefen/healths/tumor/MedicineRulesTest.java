@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The rules the jobs of issue 6 rest on: the medicine validation, which entries the alarm counts and marks. */
+/** The rules the medicine and alarm jobs rest on: the medicine validation, which entries the alarm counts and marks. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineRulesTest {
 
