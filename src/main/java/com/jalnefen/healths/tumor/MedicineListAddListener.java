@@ -20,7 +20,7 @@ class MedicineListAddListener implements View.OnClickListener {
         String input_date = "";
         
         int todayYear;
-        int todayMonEnd, todayDayEnd;
+        int todayMonth, todayDay;
         
         today = new Date();
         try{
@@ -30,15 +30,15 @@ class MedicineListAddListener implements View.OnClickListener {
         }
         
         todayYear = Integer.parseInt(input_date.substring(0, 4));
-        todayMonEnd = Integer.parseInt(input_date.substring(5, 7));
-        todayDayEnd = Integer.parseInt(input_date.substring(8, 10));
+        todayMonth = Integer.parseInt(input_date.substring(5, 7));
+        todayDay = Integer.parseInt(input_date.substring(8, 10));
         
         AppUtils.logDebug("MedicineListActivity", "input_date : " + input_date);
        
        
         bundle.putInt("year",todayYear);
-        bundle.putInt("month",todayMonEnd);
-        bundle.putInt("day",todayDayEnd);
+        bundle.putInt("month",todayMonth);
+        bundle.putInt("day",todayDay);
         
         bundle.putString("mode", "add");
 
