@@ -39,7 +39,7 @@ public class AlarmNotification extends Service {
 	 * @summary schedules this service to run once a day
 	 */
 
-	public static void schedule2(Context context) {
+	public static void schedule(Context context) {
 
 		AppUtils.logDebug("AlarmNotification", "schedule() called.");
 
@@ -47,7 +47,7 @@ public class AlarmNotification extends Service {
 				.getSystemService(Context.ALARM_SERVICE);
 
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-				AppUtils.getAlarmStartTime(), 86400000L,
+				AppUtils.getAlarmStartTime(), AlarmManager.INTERVAL_DAY,
 				PendingIntent
 						.getService(context, 0, new Intent(context,
 								AlarmNotification.class), 0));

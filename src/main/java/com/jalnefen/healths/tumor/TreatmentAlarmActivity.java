@@ -54,9 +54,9 @@ public class TreatmentAlarmActivity extends Activity {
 	private LinearLayout nameLayout,typeLayout,lessonLayout,doctorLayout,dateLayout,date1Layout,veinLayout,insertDateLayout;
 	private LinearLayout fastLayout;
 	
-	private DatePickerDialog.OnDateSetListener endPeriodListener = new TreatmentAlarmStartDateSetListener(this);
-	private DatePickerDialog.OnDateSetListener startPeriodListener = new TreatmentAlarmEndDateSetListener(this);
-	private DatePickerDialog.OnDateSetListener insertDateListener = new TreatmentAlarmExeDateSetListener(this);
+	private DatePickerDialog.OnDateSetListener endPeriodListener = new TreatmentAlarmEndPeriodListener(this);
+	private DatePickerDialog.OnDateSetListener startPeriodListener = new TreatmentAlarmStartPeriodListener(this);
+	private DatePickerDialog.OnDateSetListener insertDateListener = new TreatmentAlarmInsertDateListener(this);
 	
 	private void initViews() {
 		typeLayout = (LinearLayout) findViewById(R.id.linear_type);
@@ -636,9 +636,9 @@ public class TreatmentAlarmActivity extends Activity {
 	}
 
 	private void setTitleText(String kindText) {
-		TextView titleIv = (TextView) findViewById(R.id.titleBackground);
+		TextView titleView = (TextView) findViewById(R.id.titleBackground);
 
-		titleIv.setText(kindText + " " + "일정");
+		titleView.setText(kindText + " " + "일정");
 	}
 
 	@Override
@@ -705,7 +705,6 @@ public class TreatmentAlarmActivity extends Activity {
 		String timeStr;
 
 		AlertDialog.Builder builder;
-		AlertDialog alertDialog;
 
 		Calendar cal = Calendar.getInstance();
 		Date convertedTime;
@@ -716,8 +715,7 @@ public class TreatmentAlarmActivity extends Activity {
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle("진료일을 입력하세요.");
 			builder.setPositiveButton("확인", new TreatmentAlarmDialogDismissListener(this));
-			alertDialog = builder.create();
-			dialog = alertDialog;
+			dialog = builder.create();
 			break;
 		case 1106:
 			timeStr = startPeriodButton.getText().toString();

@@ -2,11 +2,14 @@ package com.jalnefen.healths.tumor;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -15,7 +18,7 @@ import com.jalnefen.healths.common.TitleBitmapButton;
 import com.jalnefen.healths.tumor.database.TumorDatabase;
 
 public class TreatmentInfoListActivity extends Activity {
-    public static TumorDatabase dbHelper = null;
+    public static TumorDatabase database = null;
     TreatmentListAdapter treatmentAdapter;
     TreatmentListView treatmentListView;
     MemoAdapter memoAdapter;
@@ -63,10 +66,10 @@ public class TreatmentInfoListActivity extends Activity {
         String dateWeek = AppUtils.getEnglishWeekday(this.weekDay);
         String strQuery = "select _id, TUMOR_ID ,NAME ,TYPE , KIND, LESSON ,DOCTOR, VEIN_KIND, VEIN_DATE  , EXE_YN,EXE_DATE,PLAN_YN,PLAN_DATE,EXE_HOSPITAL,ALARM_YN,CONTENTS, FAST,MONDAY, TUESDAY,WEDNESDAY,THURSDAY,FRIDAY,SATURDAY,SUNDAY,START_DATE,END_DATE,CHECK_YN,ORDER_DATE from TREATMENT where  (((SUBSTR(PLAN_DATE,1,10) = '" + this.dateString.substring(0, 10) + "' or SUBSTR(EXE_DATE,1,10) = '" + this.dateString.substring(0, 10) + "')) or (KIND = '치료' and '" + this.dateString.substring(8, 10) + "' != '00'  and (TYPE = '방사선치료' or TYPE = '항암화학요법') and  START_DATE <= '" + this.dateString + "' and END_DATE >= '" + this.dateString + "' and " + dateWeek + " = 'Y')) order by ORDER_DATE  asc";
         AppUtils.logDebug("TreatmentInfoListActivity", "SQL : " + strQuery + "\n");
-        if (dbHelper == null) {
+        if (database == null) {
             return -1;
         }
-        Cursor tableCursor = dbHelper.executeQuery(strQuery);
+        Cursor tableCursor = database.executeQuery(strQuery);
         int recordCount = tableCursor.getCount();
         AppUtils.logDebug("TreatmentInfoListActivity", "cursor count : " + recordCount + "\n");
         this.treatmentAdapter.clear();
@@ -150,7 +153,7 @@ public class TreatmentInfoListActivity extends Activity {
                 icon = res.getDrawable(R.drawable.out_check);
             }
             String updateQuery = "update " + TumorDatabase.treatmentTable + " set ALARM_YN = 'Y'  where _ID = " + curId + " and (TYPE != '방사선치료' and TYPE != '항암화학요법') ";
-            dbHelper.execute(updateQuery);
+            database.execute(updateQuery);
             this.treatmentAdapter.add(new TreatmentItem(icon, curId, tumorId, name, type, kind, lesson, doctor, vein_kind, vein_date, exe_yn, exeDateValue, plan_yn, planDateValue, exe_hospital, alarm_yn, contents, fast, monday, tuesday, wednesday, thursday, friday, saturday, sunday, startDate, endDate, check_yn));
         }
         tableCursor.close();
@@ -160,10 +163,10 @@ public class TreatmentInfoListActivity extends Activity {
     public int loadMemos() {
         String strQuery = "select _id, TUMOR_ID, KIND, CONDITION, INPUT_DATE, CONTENTS from CALENDARMEMO where SUBSTR(INPUT_DATE,1,10) = '" + this.dateString.substring(0, 10) + "' order by _id asc";
         AppUtils.logDebug("TreatmentInfoListActivity", "SQL : " + strQuery + "\n");
-        if (dbHelper == null) {
+        if (database == null) {
             return -1;
         }
-        Cursor tableCursor = dbHelper.executeQuery(strQuery);
+        Cursor tableCursor = database.executeQuery(strQuery);
         int recordCount = tableCursor.getCount();
         AppUtils.logDebug("TreatmentInfoListActivity", "cursor count : " + recordCount + "\n");
         this.memoAdapter.clear();
@@ -198,13 +201,13 @@ public class TreatmentInfoListActivity extends Activity {
                 this.memoCount = loadMemos();
                 AppUtils.logDebug("TreatmentInfoListActivity", "memoCount  : " + this.memoCount);
                 if (this.memoCount == 0) {
-                    this.memoTitle.setVisibility(8);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                    this.memoTitle.setVisibility(View.GONE);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
                     this.treatmentListView.setLayoutParams(params);
                 } else {
-                    this.memoTitle.setVisibility(0);
-                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, 220);
-                    this.treatmentListView.setLayoutParams(params2);
+                    this.memoTitle.setVisibility(View.VISIBLE);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 220);
+                    this.treatmentListView.setLayoutParams(params);
                 }
                 this.memoListView.setAdapter(this.memoAdapter);
                 this.memoAdapter.notifyDataSetChanged();
@@ -214,9 +217,9 @@ public class TreatmentInfoListActivity extends Activity {
                 this.treatmentCount = loadTreatments();
                 AppUtils.logDebug("TreatmentInfoListActivity", "treatmentCount  : " + this.treatmentCount);
                 if (this.treatmentCount == 0) {
-                    this.treatmentTitle.setVisibility(8);
+                    this.treatmentTitle.setVisibility(View.GONE);
                 } else {
-                    this.treatmentTitle.setVisibility(0);
+                    this.treatmentTitle.setVisibility(View.VISIBLE);
                 }
                 this.treatmentListView.setAdapter(this.treatmentAdapter);
                 this.treatmentAdapter.notifyDataSetChanged();
@@ -234,9 +237,9 @@ public class TreatmentInfoListActivity extends Activity {
                 this.treatmentCount = loadTreatments();
                 AppUtils.logDebug("TreatmentInfoListActivity", "treatmentCount  : " + this.treatmentCount);
                 if (this.treatmentCount == 0) {
-                    this.treatmentTitle.setVisibility(8);
+                    this.treatmentTitle.setVisibility(View.GONE);
                 } else {
-                    this.treatmentTitle.setVisibility(0);
+                    this.treatmentTitle.setVisibility(View.VISIBLE);
                 }
                 this.treatmentListView.setAdapter(this.treatmentAdapter);
                 this.treatmentAdapter.notifyDataSetChanged();
@@ -252,7 +255,7 @@ public class TreatmentInfoListActivity extends Activity {
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.calendar_treatment);
         if (AppUtils.getUsePassword(getApplicationContext()).equals("Y") && !AppUtils.usePasswordFlag) {
             Toast.makeText(this, "정상적인 접근이 아닙니다.", Toast.LENGTH_SHORT).show();
@@ -260,9 +263,9 @@ public class TreatmentInfoListActivity extends Activity {
         }
         getResources();
         setTitleText();
-        dbHelper = TumorDatabase.getInstance(this);
-        if (dbHelper == null || dbHelper.database == null || !dbHelper.database.isOpen()) {
-            dbHelper.open();
+        database = TumorDatabase.getInstance(this);
+        if (database == null || database.database == null || !database.database.isOpen()) {
+            database.open();
         }
         Intent intent = getIntent();
         this.year = intent.getIntExtra("year", 0);
@@ -288,15 +291,15 @@ public class TreatmentInfoListActivity extends Activity {
         AppUtils.logDebug("TreatmentInfoListActivity", "treatmentCount  : " + this.treatmentCount);
         this.contentLayout = (LinearLayout) findViewById(R.id.showcontent1);
         if (this.treatmentCount == 0) {
-            this.treatmentTitle.setVisibility(8);
+            this.treatmentTitle.setVisibility(View.GONE);
         }
         if (this.memoCount == 0) {
-            this.memoTitle.setVisibility(8);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+            this.memoTitle.setVisibility(View.GONE);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
             this.treatmentListView.setLayoutParams(params);
         } else {
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, 220);
-            this.treatmentListView.setLayoutParams(params2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 220);
+            this.treatmentListView.setLayoutParams(params);
         }
         if (this.treatmentCount == 0 && this.memoCount == 0) {
             this.contentLayout.setBackgroundResource(R.drawable.memoimg_text);
@@ -314,7 +317,7 @@ public class TreatmentInfoListActivity extends Activity {
         Bundle bundle = intent.getExtras();
         int key = bundle.getInt("alarmdate");
         AppUtils.logDebug("TreatmentInfoListActivity", "key  : " + key);
-        ((NotificationManager) getSystemService("notification")).cancel(key);
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(key);
         AppUtils.logDebug("TreatmentInfoListActivity", "onStart() called.");
     }
 }
