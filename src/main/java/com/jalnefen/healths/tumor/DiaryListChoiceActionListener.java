@@ -11,11 +11,11 @@ DiaryListChoiceActionListener(TumorDiaryListActivity activity) {
 }
 public void onClick(DialogInterface dialog, int whichButton) {
 	AppUtils.logDebug("TumorDiaryListActivity", "whichButton2        ======        " + whichButton);
-	if(activity.unusedIndex == 0)
+	if(activity.selectedIndex == 0)
 	{
 		activity.startCapture();
 	}
-	else if(activity.unusedIndex == 1)
+	else if(activity.selectedIndex == 1)
 	{
 		Intent intent = new Intent(activity, PhotoInputActivity.class);
 		Bundle extras = new Bundle();
@@ -24,11 +24,11 @@ public void onClick(DialogInterface dialog, int whichButton) {
 		intent.putExtras(extras);
 		activity.startActivityForResult(intent, 1002);
 	}
-	else if(activity.unusedIndex == 2)
+	else if(activity.selectedIndex == 2)
 	{
 		activity.rotatePicture();
 	}
-	else if(activity.unusedIndex == 3)
+	else if(activity.selectedIndex == 3)
 	{
 		Intent intent = new Intent(activity, ImageViewActivity.class);
 		intent.putExtra("uri", activity.pictureBitmap);

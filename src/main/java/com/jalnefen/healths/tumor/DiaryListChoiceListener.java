@@ -9,6 +9,6 @@ DiaryListChoiceListener(TumorDiaryListActivity activity) {
 }
 public void onClick(DialogInterface dialog, int whichButton) {
 	AppUtils.logDebug("TumorDiaryListActivity", "whichButton1        ======        " + whichButton);
-	activity.unusedIndex = whichButton;
+	activity.selectedIndex = whichButton;
 }
 }

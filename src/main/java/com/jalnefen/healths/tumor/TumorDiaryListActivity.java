@@ -40,7 +40,7 @@ public class TumorDiaryListActivity extends Activity {
 	DiaryListAdapter memoAdapter;
 	
 	public static TumorDatabase database = null;
-	int 	unusedIndex = 0;	
+	int 	selectedIndex = 0;	
 	String selectedPath;
 	
     int 	dialogItemsRes = 0;
