@@ -374,7 +374,7 @@ public class DiaryInputActivity extends Activity {
 	/**
 	 * 사진을 파일로 저장하고 PICTURE 테이블에 등록한다. 저장된 파일 이름을 반환한다.
 	 */
-	private String savePicture2() {
+	private String savePicture() {
 		String photoName = null;
 		AppUtils.logDebug("DiaryInputActivity", "isCaptured            : " + captured);
 		if(captured) {
@@ -450,9 +450,9 @@ public class DiaryInputActivity extends Activity {
 		return value == null ? null : value.replace("'", "''");
 	}
 	
-	final void saveInput2() {
+	final void saveInput() {
 		AppUtils.logDebug("DiaryInputActivity", "saveInput()>pictureId    : " + pictureUrl);
-		String pictureUri = savePicture2();
+		String pictureUri = savePicture();
   		int pictureId = -1;
 		if(pictureUri != null) { // 앨범 또는 카메라에서 삽입한 사진 파일을 DB상 매핑하기 위해 PICTURE ID를 구하는 로직
 			  String query = "select _ID from PICTURE where URI = '" + escapeSql(pictureUri) + "'";
@@ -473,9 +473,9 @@ public class DiaryInputActivity extends Activity {
         AppUtils.logDebug("DiaryInputActivity", "SQL : " + insertQuery);
         if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execute(insertQuery);
 	}
-	final void modifyInput2() {
+	final void modifyInput() {
 		AppUtils.logDebug("DiaryInputActivity", "modifyInput()>pictureId    : " + pictureUrl);
-		String pictureUri = savePicture2();
+		String pictureUri = savePicture();
   		int pictureId = -1;
   		if(pictureUri != null) { // 앨범 또는 카메라에서 삽입한 사진 파일을 DB상 매핑하기 위해 PICTURE ID를 구하는 로직
   			  String query = "select _ID from PICTURE where URI = '" + escapeSql(pictureUri) + "'";

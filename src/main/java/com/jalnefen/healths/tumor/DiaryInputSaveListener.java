@@ -16,7 +16,7 @@ class DiaryInputSaveListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		if (owner.validateInput()) {
-			owner.saveInput2();
+			owner.saveInput();
 	    	owner.finishWithResult();
 		}
 	}

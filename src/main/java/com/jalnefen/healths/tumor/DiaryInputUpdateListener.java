@@ -16,7 +16,7 @@ class DiaryInputUpdateListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		if (owner.validateInput()) {
-			owner.modifyInput2();
+			owner.modifyInput();
 	    	owner.finishWithResult();
 		}
 	}
