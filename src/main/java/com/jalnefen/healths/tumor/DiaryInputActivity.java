@@ -272,10 +272,10 @@ public class DiaryInputActivity extends Activity {
                 dialogItemsRes = R.array.select_dialog_items2;
         		dialog = new AlertDialog.Builder(this)
                     .setTitle("선택하세요.")
-                    .setSingleChoiceItems(dialogItemsRes, 0, new DiaryInputWhichButton1Listener(this))
+                    .setSingleChoiceItems(dialogItemsRes, 0, new DiaryInputChoiceListener(this))
 
-                    .setPositiveButton(R.string.check, new DiaryInputWhichButton2Listener(this))
-                    .setNegativeButton(R.string.cancel, new DiaryInputWhichButton3Listener(this))
+                    .setPositiveButton(R.string.check, new DiaryInputChoiceActionListener(this))
+                    .setNegativeButton(R.string.cancel, new DiaryInputChoiceCancelListener(this))
                     .create();		
         	break;
             default:

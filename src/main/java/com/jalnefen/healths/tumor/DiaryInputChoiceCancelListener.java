@@ -2,11 +2,11 @@ package com.jalnefen.healths.tumor;
 
 import android.content.DialogInterface;
 
-class DiaryInputWhichButton3Listener implements DialogInterface.OnClickListener {
+class DiaryInputChoiceCancelListener implements DialogInterface.OnClickListener {
 
 	final DiaryInputActivity owner;
 	
-	DiaryInputWhichButton3Listener(DiaryInputActivity activity) {
+	DiaryInputChoiceCancelListener(DiaryInputActivity activity) {
 		owner = activity;
 	}
 	

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-class DiaryInputWhichButton2Listener implements DialogInterface.OnClickListener {
+class DiaryInputChoiceActionListener implements DialogInterface.OnClickListener {
 
 	final DiaryInputActivity owner;
 	
-	DiaryInputWhichButton2Listener(DiaryInputActivity activity) {
+	DiaryInputChoiceActionListener(DiaryInputActivity activity) {
 		owner = activity;
 	}
 	

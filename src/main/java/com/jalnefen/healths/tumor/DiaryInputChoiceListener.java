@@ -2,11 +2,11 @@ package com.jalnefen.healths.tumor;
 
 import android.content.DialogInterface;
 
-class DiaryInputWhichButton1Listener implements DialogInterface.OnClickListener {
+class DiaryInputChoiceListener implements DialogInterface.OnClickListener {
 
 	final DiaryInputActivity owner;
 	
-	DiaryInputWhichButton1Listener(DiaryInputActivity activity) {
+	DiaryInputChoiceListener(DiaryInputActivity activity) {
 		owner = activity;
 	}
 	
