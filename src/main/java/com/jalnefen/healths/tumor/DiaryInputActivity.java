@@ -95,7 +95,7 @@ public class DiaryInputActivity extends Activity {
         addLayout = (LinearLayout) findViewById(R.id.buttonLayoutAdd);
         modifyLayout = (LinearLayout) findViewById(R.id.buttonLayoutModify);
         pictureView = (ImageView) findViewById(R.id.i_v);
-        pictureView.setOnClickListener(new DiaryInputDateDialogListener(this));
+        pictureView.setOnClickListener(new DiaryInputPictureClickListener(this));
         captured = false;
         Intent intent = getIntent();
         mode = intent.getStringExtra("mode");
@@ -155,7 +155,7 @@ public class DiaryInputActivity extends Activity {
         TitleBitmapButton deleteButton = (TitleBitmapButton) findViewById(R.id.btndelete);
         deleteButton.setPadding(0, 0, 0, 15);
         deleteButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-        deleteButton.setOnClickListener(new DiaryInputResetListener(this));
+        deleteButton.setOnClickListener(new DiaryInputDeleteListener(this));
         TitleBitmapButton cancelButton = (TitleBitmapButton) findViewById(R.id.btncacel);
         cancelButton.setPadding(0, 0, 0, 15);
         cancelButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);

@@ -2,11 +2,11 @@ package com.jalnefen.healths.tumor;
 
 import android.view.View;
 
-class DiaryInputDateDialogListener implements View.OnClickListener {
+class DiaryInputPictureClickListener implements View.OnClickListener {
 
 	final DiaryInputActivity owner;
 	
-	DiaryInputDateDialogListener(DiaryInputActivity activity) {
+	DiaryInputPictureClickListener(DiaryInputActivity activity) {
 		owner = activity;
 	}
 	

@@ -2,11 +2,11 @@ package com.jalnefen.healths.tumor;
 
 import android.view.View;
 
-class DiaryInputResetListener implements View.OnClickListener {
+class DiaryInputDeleteListener implements View.OnClickListener {
 
 	final DiaryInputActivity owner;
 	
-	DiaryInputResetListener(DiaryInputActivity activity) {
+	DiaryInputDeleteListener(DiaryInputActivity activity) {
 		owner = activity;
 	}
 	
