@@ -87,10 +87,10 @@ public class TumorDiaryListActivity extends Activity {
 	}
 	
 	private void initAddMemoButton(Resources res) {
-		TitleBitmapButton backButton = (TitleBitmapButton) findViewById(R.id.btn_addmemo);
-		backButton.setPadding(0, 0, 0, 15);
-		backButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-		backButton.setOnClickListener(new DiaryListAddClickListener(this));
+		TitleBitmapButton addMemoButton = (TitleBitmapButton) findViewById(R.id.btn_addmemo);
+		addMemoButton.setPadding(0, 0, 0, 15);
+		addMemoButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
+		addMemoButton.setOnClickListener(new DiaryListAddClickListener(this));
 	}
 
 	private boolean isImageExists() {
