@@ -7,6 +7,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.Window;
 import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,7 +38,7 @@ public class PhotoInputActivity
     AppUtils.logDebug("PhotoInputActivity", "intent picture_id        =======       " + 
       this.pictureId);
     
-    this.hintView.setVisibility(0);
+    this.hintView.setVisibility(View.VISIBLE);
   }
   
   private void initCloseButton(Resources res)
@@ -98,7 +100,7 @@ public class PhotoInputActivity
   {
     super.onCreate(savedInstanceState);
     
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     
     setContentView(R.layout.photo_input);
     // Reject access when a password is required but has not been entered
