@@ -33,7 +33,7 @@ class DiaryInputChoiceActionListener implements DialogInterface.OnClickListener 
 			AppUtils.logDebug("DiaryInputActivity", "picture_id         ======        " + owner.pictureId);
 			
 			intent.putExtras(bundle);
-			owner.startActivityForResult(intent, 1002);
+			owner.startActivityForResult(intent, DiaryInputActivity.REQ_CODE_ALBUM);
 		} else if (owner.selectedIndex == 2) {
 		// rotate picture
 			owner.rotatePicture();

@@ -22,7 +22,7 @@ public void onClick(DialogInterface dialog, int whichButton) {
 		extras.putString("picture_id", activity.selectedPath);
 		AppUtils.logDebug("TumorDiaryListActivity", "picture_id         ======        " + activity.selectedPath);
 		intent.putExtras(extras);
-		activity.startActivityForResult(intent, 1002);
+		activity.startActivityForResult(intent, DiaryInputActivity.REQ_CODE_ALBUM);
 	}
 	else if(activity.selectedIndex == 2)
 	{

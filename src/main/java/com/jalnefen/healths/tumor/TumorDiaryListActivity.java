@@ -100,7 +100,7 @@ public class TumorDiaryListActivity extends Activity {
 
 	final void startCapture() {
 		Intent intent = new Intent(this, DiaryCaptureActivity.class);
-		startActivityForResult(intent, 1001);
+		startActivityForResult(intent, DiaryInputActivity.REQ_CODE_CAPTURE);
 	}
 
 	private void initMenuButtons(Resources res) {
@@ -323,7 +323,7 @@ public class TumorDiaryListActivity extends Activity {
 		} 		
 		
 		// for picture capture
-		if (requestCode == 1001) {
+		if (requestCode == DiaryInputActivity.REQ_CODE_CAPTURE) {
 			AppUtils.logDebug("TumorDiaryListActivity", "onActivityResult() for REQ_CODE_CAPTURE.");
 			
 	    	if(resultCode == RESULT_FIRST_USER) {
@@ -357,7 +357,7 @@ public class TumorDiaryListActivity extends Activity {
 			}
 		} else 
 		// for picture selection
-		if (requestCode == 1002) {
+		if (requestCode == DiaryInputActivity.REQ_CODE_ALBUM) {
 			AppUtils.logDebug("TumorDiaryListActivity", "onActivityResult() for REQ_CODE_ALBUM.");
 			AppUtils.logDebug("TumorDiaryListActivity", "resultCode : " + resultCode);
 			
