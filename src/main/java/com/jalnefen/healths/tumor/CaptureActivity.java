@@ -30,7 +30,7 @@ public class CaptureActivity extends Activity {
 	final void returnResult() {
 		Intent intent = new Intent();
 		intent.putExtra("name", "value");
-		setResult(1, intent);
+		setResult(RESULT_FIRST_USER, intent);
 		finish();
 	}
 

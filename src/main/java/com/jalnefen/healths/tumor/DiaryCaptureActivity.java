@@ -30,7 +30,7 @@ public class DiaryCaptureActivity extends Activity
 	    final void finishWithResult() 
 	    	{
 	    		Intent data = new Intent();
-	    		setResult(1, data);
+	    		setResult(RESULT_FIRST_USER, data);
 	    		finish();
 	    	}
 

@@ -303,7 +303,7 @@ public class DiaryInputActivity extends Activity {
   		if(requestCode == REQ_CODE_CAPTURE) {
   		    AppUtils.logDebug("DiaryInputActivity", "onActivityResult() for REQ_CODE_CAPTURE.");
 
-  	        if(resultCode == 1) {
+  	        if(resultCode == RESULT_FIRST_USER) {
   			    AppUtils.logDebug("DiaryInputActivity", "resultCode : " + resultCode);
   			    
   			    if(captureExists()) {
@@ -554,7 +554,7 @@ public class DiaryInputActivity extends Activity {
 	final void finishWithResult() {  
 	    Intent data = new Intent();  
 	    data.putExtra("name", "value");  
-	    setResult(1, data);  
+	    setResult(RESULT_FIRST_USER, data);  
 	    finish();  
 	}
 	
