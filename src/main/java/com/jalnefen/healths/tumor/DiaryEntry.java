@@ -8,10 +8,10 @@ public class DiaryEntry {
 	public DiaryEntry(String id, String col1_date, String col2_memo, String col3_photo_id, String col4_photo_url){
 		this.id = id;
 		values = new Object[4];
-		values[0] = (Object)col1_date;
-		values[1] = (Object)col2_memo;
-		values[2] = (Object)col3_photo_id;
-		values[3] = (Object)col4_photo_url;
+		values[0] = col1_date;
+		values[1] = col2_memo;
+		values[2] = col3_photo_id;
+		values[3] = col4_photo_url;
 	}
 
 	// value 1 = date

@@ -19,7 +19,7 @@ public void onItemClick(AdapterView parent, View v, int position, long id) {
 	extras.putString("mode", "modify");
 	extras.putString("id", onedata.getId());
 	extras.putString("input_date", (String)onedata.getValue(0));
-	AppUtils.logDebug("TumorDiaryListActivity", "input_date: " + (String)onedata.getValue(0));
+	AppUtils.logDebug("TumorDiaryListActivity", "input_date: " + onedata.getValue(0));
 	extras.putString("memostr", (String)onedata.getValue(1));
 	extras.putString("pictureId", (String)onedata.getValue(2));
 	extras.putString("pictureUrl", (String)onedata.getValue(3));
