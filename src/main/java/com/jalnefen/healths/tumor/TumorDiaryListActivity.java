@@ -415,9 +415,7 @@ public class TumorDiaryListActivity extends Activity {
 				profileMode = 2;
 				pictureSource = 3;
 	            
-	            Bitmap bi = null;
-				bi = BitmapFactory.decodeFile(pictureUri);
-		        pictureBitmap = bi;
+		        pictureBitmap = BitmapFactory.decodeFile(pictureUri);
 				int scaleWidth 		= pictureBitmap.getWidth();
 				int scaleHeight 	= pictureBitmap.getHeight();
 				RelativeLayout.LayoutParams params 	= new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
