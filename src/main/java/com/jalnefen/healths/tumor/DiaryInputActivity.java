@@ -95,7 +95,7 @@ public class DiaryInputActivity extends Activity {
         addLayout = (LinearLayout) findViewById(R.id.buttonLayoutAdd);
         modifyLayout = (LinearLayout) findViewById(R.id.buttonLayoutModify);
         pictureView = (ImageView) findViewById(R.id.i_v);
-        pictureView.setOnClickListener(new DiaryInputDateDialogListener(this));
+        pictureView.setOnClickListener(new DiaryInputPictureClickListener(this));
         captured = false;
         Intent intent = getIntent();
         mode = intent.getStringExtra("mode");
@@ -155,7 +155,7 @@ public class DiaryInputActivity extends Activity {
         TitleBitmapButton deleteButton = (TitleBitmapButton) findViewById(R.id.btndelete);
         deleteButton.setPadding(0, 0, 0, 15);
         deleteButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-        deleteButton.setOnClickListener(new DiaryInputResetListener(this));
+        deleteButton.setOnClickListener(new DiaryInputDeleteListener(this));
         TitleBitmapButton cancelButton = (TitleBitmapButton) findViewById(R.id.btncacel);
         cancelButton.setPadding(0, 0, 0, 15);
         cancelButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
@@ -272,10 +272,10 @@ public class DiaryInputActivity extends Activity {
                 dialogItemsRes = R.array.select_dialog_items2;
         		dialog = new AlertDialog.Builder(this)
                     .setTitle("선택하세요.")
-                    .setSingleChoiceItems(dialogItemsRes, 0, new DiaryInputWhichButton1Listener(this))
+                    .setSingleChoiceItems(dialogItemsRes, 0, new DiaryInputChoiceListener(this))
 
-                    .setPositiveButton(R.string.check, new DiaryInputWhichButton2Listener(this))
-                    .setNegativeButton(R.string.cancel, new DiaryInputWhichButton3Listener(this))
+                    .setPositiveButton(R.string.check, new DiaryInputChoiceActionListener(this))
+                    .setNegativeButton(R.string.cancel, new DiaryInputChoiceCancelListener(this))
                     .create();		
         	break;
             default:
@@ -303,7 +303,7 @@ public class DiaryInputActivity extends Activity {
   		if(requestCode == REQ_CODE_CAPTURE) {
   		    AppUtils.logDebug("DiaryInputActivity", "onActivityResult() for REQ_CODE_CAPTURE.");
 
-  	        if(resultCode == 1) {
+  	        if(resultCode == RESULT_FIRST_USER) {
   			    AppUtils.logDebug("DiaryInputActivity", "resultCode : " + resultCode);
   			    
   			    if(captureExists()) {
@@ -374,7 +374,7 @@ public class DiaryInputActivity extends Activity {
 	/**
 	 * 사진을 파일로 저장하고 PICTURE 테이블에 등록한다. 저장된 파일 이름을 반환한다.
 	 */
-	private String savePicture2() {
+	private String savePicture() {
 		String photoName = null;
 		AppUtils.logDebug("DiaryInputActivity", "isCaptured            : " + captured);
 		if(captured) {
@@ -450,9 +450,9 @@ public class DiaryInputActivity extends Activity {
 		return value == null ? null : value.replace("'", "''");
 	}
 	
-	final void saveInput2() {
+	final void saveInput() {
 		AppUtils.logDebug("DiaryInputActivity", "saveInput()>pictureId    : " + pictureUrl);
-		String pictureUri = savePicture2();
+		String pictureUri = savePicture();
   		int pictureId = -1;
 		if(pictureUri != null) { // 앨범 또는 카메라에서 삽입한 사진 파일을 DB상 매핑하기 위해 PICTURE ID를 구하는 로직
 			  String query = "select _ID from PICTURE where URI = '" + escapeSql(pictureUri) + "'";
@@ -473,9 +473,9 @@ public class DiaryInputActivity extends Activity {
         AppUtils.logDebug("DiaryInputActivity", "SQL : " + insertQuery);
         if(TumorPlannerActivity.database != null) TumorPlannerActivity.database.execute(insertQuery);
 	}
-	final void modifyInput2() {
+	final void modifyInput() {
 		AppUtils.logDebug("DiaryInputActivity", "modifyInput()>pictureId    : " + pictureUrl);
-		String pictureUri = savePicture2();
+		String pictureUri = savePicture();
   		int pictureId = -1;
   		if(pictureUri != null) { // 앨범 또는 카메라에서 삽입한 사진 파일을 DB상 매핑하기 위해 PICTURE ID를 구하는 로직
   			  String query = "select _ID from PICTURE where URI = '" + escapeSql(pictureUri) + "'";
@@ -554,7 +554,7 @@ public class DiaryInputActivity extends Activity {
 	final void finishWithResult() {  
 	    Intent data = new Intent();  
 	    data.putExtra("name", "value");  
-	    setResult(1, data);  
+	    setResult(RESULT_FIRST_USER, data);  
 	    finish();  
 	}
 	

@@ -40,7 +40,7 @@ public class TumorDiaryListActivity extends Activity {
 	DiaryListAdapter memoAdapter;
 	
 	public static TumorDatabase database = null;
-	int 	unusedIndex = 0;	
+	int 	selectedIndex = 0;	
 	String selectedPath;
 	
     int 	dialogItemsRes = 0;
@@ -87,10 +87,10 @@ public class TumorDiaryListActivity extends Activity {
 	}
 	
 	private void initAddMemoButton(Resources res) {
-		TitleBitmapButton backButton = (TitleBitmapButton) findViewById(R.id.btn_addmemo);
-		backButton.setPadding(0, 0, 0, 15);
-		backButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
-		backButton.setOnClickListener(new DiaryListAddClickListener(this));
+		TitleBitmapButton addMemoButton = (TitleBitmapButton) findViewById(R.id.btn_addmemo);
+		addMemoButton.setPadding(0, 0, 0, 15);
+		addMemoButton.setBackgroundBitmap(R.drawable.img_button, R.drawable.img_button_clicked);
+		addMemoButton.setOnClickListener(new DiaryListAddClickListener(this));
 	}
 
 	private boolean isImageExists() {
@@ -100,7 +100,7 @@ public class TumorDiaryListActivity extends Activity {
 
 	final void startCapture() {
 		Intent intent = new Intent(this, DiaryCaptureActivity.class);
-		startActivityForResult(intent, 1001);
+		startActivityForResult(intent, DiaryInputActivity.REQ_CODE_CAPTURE);
 	}
 
 	private void initMenuButtons(Resources res) {
@@ -323,7 +323,7 @@ public class TumorDiaryListActivity extends Activity {
 		} 		
 		
 		// for picture capture
-		if (requestCode == 1001) {
+		if (requestCode == DiaryInputActivity.REQ_CODE_CAPTURE) {
 			AppUtils.logDebug("TumorDiaryListActivity", "onActivityResult() for REQ_CODE_CAPTURE.");
 			
 	    	if(resultCode == RESULT_FIRST_USER) {
@@ -357,7 +357,7 @@ public class TumorDiaryListActivity extends Activity {
 			}
 		} else 
 		// for picture selection
-		if (requestCode == 1002) {
+		if (requestCode == DiaryInputActivity.REQ_CODE_ALBUM) {
 			AppUtils.logDebug("TumorDiaryListActivity", "onActivityResult() for REQ_CODE_ALBUM.");
 			AppUtils.logDebug("TumorDiaryListActivity", "resultCode : " + resultCode);
 			
@@ -415,9 +415,7 @@ public class TumorDiaryListActivity extends Activity {
 				profileMode = 2;
 				pictureSource = 3;
 	            
-	            Bitmap bi = null;
-				bi = BitmapFactory.decodeFile(pictureUri);
-		        pictureBitmap = bi;
+		        pictureBitmap = BitmapFactory.decodeFile(pictureUri);
 				int scaleWidth 		= pictureBitmap.getWidth();
 				int scaleHeight 	= pictureBitmap.getHeight();
 				RelativeLayout.LayoutParams params 	= new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);

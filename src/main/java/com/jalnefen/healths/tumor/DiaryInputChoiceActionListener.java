@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-class DiaryInputWhichButton2Listener implements DialogInterface.OnClickListener {
+class DiaryInputChoiceActionListener implements DialogInterface.OnClickListener {
 
 	final DiaryInputActivity owner;
 	
-	DiaryInputWhichButton2Listener(DiaryInputActivity activity) {
+	DiaryInputChoiceActionListener(DiaryInputActivity activity) {
 		owner = activity;
 	}
 	
@@ -33,7 +33,7 @@ class DiaryInputWhichButton2Listener implements DialogInterface.OnClickListener 
 			AppUtils.logDebug("DiaryInputActivity", "picture_id         ======        " + owner.pictureId);
 			
 			intent.putExtras(bundle);
-			owner.startActivityForResult(intent, 1002);
+			owner.startActivityForResult(intent, DiaryInputActivity.REQ_CODE_ALBUM);
 		} else if (owner.selectedIndex == 2) {
 		// rotate picture
 			owner.rotatePicture();
