@@ -18,7 +18,7 @@ public class DateTimePickerActivity extends Activity
 			{
 				Intent data = new Intent();
 				data.putExtra("date", date);
-				setResult(1, data);
+				setResult(RESULT_FIRST_USER, data);
 				finish();
 			}
 

@@ -257,7 +257,7 @@ public class MedicineInputActivity extends Activity {
         // finish this activity after setting result value.
         Intent intent = new Intent();
         intent.putExtra("name", "value");
-        setResult(1, intent);
+        setResult(RESULT_FIRST_USER, intent);
 
         finish();
     }

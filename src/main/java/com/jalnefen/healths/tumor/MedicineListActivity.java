@@ -58,7 +58,7 @@ public class MedicineListActivity extends Activity {
         // finish this activity after setting result value.
         Intent intent = new Intent();
         intent.putExtra("name", "value");
-        setResult(1, intent);
+        setResult(RESULT_FIRST_USER, intent);
 
         finish();
     }
@@ -122,7 +122,7 @@ public class MedicineListActivity extends Activity {
             case 1003:
             case 1004:
                 AppUtils.logDebug(TAG, "onActivityResult() for REQ_CODE_MEDICINE_ADD or REQ_CODE_MEDICINE_MODIFY");
-                if (resultCode == 1) {
+                if (resultCode == RESULT_FIRST_USER) {
                     AppUtils.logDebug(TAG, "resultCode : " + resultCode);
                     
                     // reload items and refresh view.

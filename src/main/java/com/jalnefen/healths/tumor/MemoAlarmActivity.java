@@ -191,7 +191,7 @@ public class MemoAlarmActivity extends Activity {
         switch (requestCode) {
                 case 1001: {
                         AppUtils.logDebug(TAG, "onActivityResult() for REQ_CODE_MEMO_DATE_SETTING.");
-                        if (resultCode == 1) {
+                        if (resultCode == RESULT_FIRST_USER) {
                                 AppUtils.logDebug(TAG, "resultCode : " + resultCode);
 
                                 String memoInDateStr = intent.getStringExtra("date");

@@ -239,7 +239,7 @@ public class MindInputActivity
     Intent intent = new Intent();
     intent.putExtra("name", "value");
     
-    setResult(1, intent);
+    setResult(RESULT_FIRST_USER, intent);
     
     finish();
   }

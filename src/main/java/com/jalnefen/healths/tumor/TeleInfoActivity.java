@@ -296,7 +296,7 @@ public class TeleInfoActivity extends Activity {
             case 1001 :
             case 1002 :
                 AppUtils.logDebug("TeleInfoActivity", "onActivityResult() for REQ_CODE_ADD or REQ_CODE_MODIFY");
-                if (resultCode == 1) {
+                if (resultCode == RESULT_FIRST_USER) {
                 	AppUtils.logDebug("TeleInfoActivity", "resultCode : " + resultCode);
                     resultCount = loadTelephoneList(getResources());
                     AppUtils.logDebug("TeleInfoActivity", "count  : " + resultCount);

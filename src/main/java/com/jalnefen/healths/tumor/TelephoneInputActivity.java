@@ -259,7 +259,7 @@ public class TelephoneInputActivity extends Activity {
 	{
 		Intent intent = new Intent();
 		intent.putExtra("name", "value");
-		setResult(1, intent);
+		setResult(RESULT_FIRST_USER, intent);
 		
 		finish();
 	}

@@ -646,7 +646,7 @@ public class TreatmentAlarmActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 1001) {
 			AppUtils.logDebug("TreatmentAlarmActivity", "onActivityResult() for REQ_CODE_TREATMENT_DATE_SETTING.");
-			if (resultCode == 1) {
+			if (resultCode == RESULT_FIRST_USER) {
 				AppUtils.logDebug("TreatmentAlarmActivity", "resultCode : " + resultCode);
 				String treatmentInDateStr = data.getStringExtra("date");
 				AppUtils.logDebug("TreatmentAlarmActivity", "treatmentInDateStr : " + treatmentInDateStr);
@@ -657,7 +657,7 @@ public class TreatmentAlarmActivity extends Activity {
 		}
 		if(requestCode==1006) {
 			AppUtils.logDebug("TreatmentAlarmActivity", "onActivityResult() for REQ_CODE_START_SETTING.");
-			if(resultCode==1) {
+			if(resultCode==RESULT_FIRST_USER) {
 				AppUtils.logDebug("TreatmentAlarmActivity", "resultCode : "+resultCode);
 				String inDateStr = data.getStringExtra("date");
 				AppUtils.logDebug("TreatmentAlarmActivity", "inDateStr : "+inDateStr);
@@ -667,7 +667,7 @@ public class TreatmentAlarmActivity extends Activity {
 		}
 		if(requestCode==1007) {
 			AppUtils.logDebug("TreatmentAlarmActivity", "onActivityResult() for REQ_CODE_END_SETTING.");
-			if(resultCode ==1) {
+			if(resultCode ==RESULT_FIRST_USER) {
 				AppUtils.logDebug("TreatmentAlarmActivity", "resultCode : "+resultCode);
 				String inDateStr = data.getStringExtra("date");
 				AppUtils.logDebug("TreatmentAlarmActivity", "inDateStr : "+inDateStr);

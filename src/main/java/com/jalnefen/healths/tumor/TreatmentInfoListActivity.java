@@ -58,7 +58,7 @@ public class TreatmentInfoListActivity extends Activity {
     final void finishWithResult() {
         Intent intent = new Intent();
         intent.putExtra("name", "value");
-        setResult(1, intent);
+        setResult(RESULT_FIRST_USER, intent);
         finish();
     }
 
@@ -212,7 +212,7 @@ public class TreatmentInfoListActivity extends Activity {
                 this.memoListView.setAdapter(this.memoAdapter);
                 this.memoAdapter.notifyDataSetChanged();
             }
-            if (resultCode == 1) {
+            if (resultCode == RESULT_FIRST_USER) {
                 AppUtils.logDebug("TreatmentInfoListActivity", "resultCode : " + resultCode);
                 this.treatmentCount = loadTreatments();
                 AppUtils.logDebug("TreatmentInfoListActivity", "treatmentCount  : " + this.treatmentCount);
@@ -232,7 +232,7 @@ public class TreatmentInfoListActivity extends Activity {
         }
         if (requestCode == 1003 || requestCode == 1004) {
             AppUtils.logDebug("TreatmentInfoListActivity", "onActivityResult() for REQ_CODE_TREAT_ADD or REQ_CODE_TREAT_MODIFY");
-            if (resultCode == 1) {
+            if (resultCode == RESULT_FIRST_USER) {
                 AppUtils.logDebug("TreatmentInfoListActivity", "resultCode : " + resultCode);
                 this.treatmentCount = loadTreatments();
                 AppUtils.logDebug("TreatmentInfoListActivity", "treatmentCount  : " + this.treatmentCount);
